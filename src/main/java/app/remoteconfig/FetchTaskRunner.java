@@ -1,0 +1,117 @@
+package app.remoteconfig;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import c3.r_2;
+
+import c7.f_2;
+
+import j3.j_2;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Objects;
+
+import k3.s_2;
+
+import n5.i_2;
+
+/**
+ * One class serves several callback roles. The constructor used decides how owner and payload are
+ * cast, so only the method matching that pairing may run.
+ */
+public final class FetchTaskRunner implements n5.c_2, l3.b_2.a_2, s_2.b_2, n5.a_2
+{
+    public final Object owner;
+    public final Object payload;
+
+    @Override
+    public final void e()
+    {
+        b8.b_2 owner = (b8.b_2) this.owner;
+        b8.c_2 payload = (b8.c_2) this.payload;
+        w3.b_2.e(owner, "$progress");
+        w3.b_2.e(payload, "$callback");
+        // The progress listener always gets false before the callback gets false and an empty
+        // result map.
+        Boolean v = Boolean.FALSE;
+        owner.invoke(v);
+        payload.b(v, new HashMap());
+    }
+
+    @Override
+    public final Object execute() {
+        j_2 owner = (j_2) this.owner;
+        r_2 payload = (r_2) this.payload;
+        return owner.c.d(payload);
+    }
+
+    @Override
+    public final Object a(Object arg) {
+        k3.s_2 owner = (k3.s_2) this.owner;
+        r_2 payload = (r_2) this.payload;
+        SQLiteDatabase database = (SQLiteDatabase) arg;
+        z2.b_2 ignored = k3.s_2.s;
+        // When p returns null, the result is false and the events table is never queried.
+        Long contextId = owner.p(database, payload);
+        // True when at least one event row is stored for this context
+        return contextId == null ? Boolean.FALSE : k3.s_2.s(owner.o().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()}), Cursor::moveToNext);
+    }
+
+    @Override
+    public final Object f(i_2 task) {
+        com.google.firebase.remoteconfig.internal.a_2 owner = (com.google.firebase.remoteconfig.internal.a_2) this.owner;
+        Date payload = (Date) this.payload;
+
+        int[] ignoredValues = com.google.firebase.remoteconfig.internal.a_2.j;
+        Objects.requireNonNull(owner);
+        // Success stores status -1 with the fetch time taken from the Date payload. Failures
+        // change only the status code.
+        if (task.r()) {
+            com.google.firebase.remoteconfig.internal.b_2 metadata = owner.g;
+            // Every write here is made while holding metadata.b.
+            synchronized (metadata.b) {
+                metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", payload.getTime()).apply();
+            }
+        } else {
+            Exception error = task.m();
+            if (error != null) {
+                com.google.firebase.remoteconfig.internal.b_2 metadata;
+                // An f_2 failure is recorded as status 2 and any other exception as 1. A failed
+                // task with no exception leaves the status untouched.
+                if (error instanceof f_2) {
+                    metadata = owner.g;
+                    synchronized (metadata.b) {
+                        metadata.a.edit().putInt("last_fetch_status", 2).apply();
+                    }
+                } else {
+                    metadata = owner.g;
+
+                    synchronized (metadata.b) {
+                        metadata.a.edit().putInt("last_fetch_status", 1).apply();
+                    }
+                }
+            }
+        }
+        // The incoming task is returned unchanged, so later steps see the original result or
+        // failure.
+        return task;
+    }
+
+    public FetchTaskRunner(b8.b_2 owner, b8.c_2 payload)
+    {
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    public FetchTaskRunner(com.google.firebase.remoteconfig.internal.a_2 owner, Date payload) {
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    public FetchTaskRunner(j_2 owner, r_2 payload) {
+        this.owner = owner;
+        this.payload = payload;
+    }
+}
