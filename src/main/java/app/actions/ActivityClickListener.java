@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.View;
 
 import app.dialogs.CustomDialog;
-import app.tasks.ContextTask;
+import app.network.ConnectionChecker;
 
-import w3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prilevex.project.updateapps.activities.LoadingActivity;
 
@@ -25,7 +25,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 		switch (this.action) {
 		case 0: {
             MainActivity activity = (MainActivity) this.target;
-			b_2.e(activity, "this$0");
+			Intrinsics.checkNotNullParameter(activity, "this$0");
 			CustomDialog dialog = activity.choiceDialog;
 			// The dialog may not exist; closing is skipped when it is null.
 			if (dialog != null) {
@@ -36,7 +36,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         }
 		case 1: {
             MainActivity activity = (MainActivity) this.target;
-			b_2.e(activity, "this$0");
+			Intrinsics.checkNotNullParameter(activity, "this$0");
 			CustomDialog dialog = activity.choiceDialog;
 			if (dialog != null) {
 				dialog.closeDialog(true);
@@ -45,19 +45,19 @@ public final class ActivityClickListener implements View.OnClickListener {
         }
 		case 2: {
             MainActivity activity = (MainActivity) this.target;
-			b_2.e(activity, "this$0");
+			Intrinsics.checkNotNullParameter(activity, "this$0");
 			CustomDialog dialog = activity.choiceDialog;
 			if (dialog != null) {
 				dialog.closeDialog(true);
 			}
 			Context context = activity.getApplicationContext();
-			b_2.d(context, "applicationContext");
-			ContextTask.run(context, new MainTaskCallback(activity));
+			Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
+			ConnectionChecker.check(context, new MainTaskCallback(activity));
             return;
         }
 		case 3: {
             MainActivity activity = (MainActivity) this.target;
-			b_2.e(activity, "this$0");
+			Intrinsics.checkNotNullParameter(activity, "this$0");
 			CustomDialog dialog = activity.promptDialog;
 			if (dialog != null) {
 				dialog.closeDialog(true);
@@ -67,7 +67,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 		// Code 4 only runs the check; the click has no further effect.
 		default: {
             LoadingActivity activity = (LoadingActivity) this.target;
-			b_2.e(activity, "this$0");
+			Intrinsics.checkNotNullParameter(activity, "this$0");
             return;
         }
 		}

@@ -62,14 +62,14 @@ class AppsClickListener(
                 activity.binding.filterButton.performClick()
                 activity.binding.recyclerView.a0(0)
             }
-            5 -> activity.runAction(TriggerAppsAction(activity))
-            6 -> activity.runAction(OpenAllAppsSettingsAction(activity))
+            5 -> activity.showFullAdWithNetworkCheck(TriggerAppsAction(activity))
+            6 -> activity.showFullAdWithNetworkCheck(OpenAllAppsSettingsAction(activity))
             // every fourth click resets the counter and runs the action, the others run the default one
             else -> if (++activity.clickCount > 3) {
                 activity.clickCount = 0
-                activity.runLimitedAction(RefreshAppsAction(activity))
+                activity.showFullAd(RefreshAppsAction(activity))
             } else {
-                activity.runDefaultAction()
+                activity.refreshApps()
             }
         }
     }

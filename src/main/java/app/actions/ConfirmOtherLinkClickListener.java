@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.dialogs.CustomDialog;
 
-import b8.a_2;
-import w3.b_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prilevex.project.updateapps.R;
 import com.prilevex.project.updateapps.activities.OtherActivity;
@@ -25,27 +25,27 @@ public final class ConfirmOtherLinkClickListener implements View.OnClickListener
 		switch (this.action) {
 		case 0: {
             MainActivity activity = (MainActivity) this.target;
-			a_2 callback = (a_2) this.payload;
-			b_2.e(activity, "this$0");
-			b_2.e(callback, "$callback");
+			Function0 callback = (Function0) this.payload;
+			Intrinsics.checkNotNullParameter(activity, "this$0");
+			Intrinsics.checkNotNullParameter(callback, "$callback");
 			CustomDialog dialog = activity.infoDialog;
 			// The info dialog is closed first, so the callback runs with it already gone.
 			if (dialog != null) {
 				dialog.closeDialog(true);
 			}
-			callback.a();
+			callback.invoke();
             return;
         }
 		default: {
             OtherActivity activity = (OtherActivity) this.target;
 			String link = (String) this.payload;
-			b_2.e(activity, "this$0");
-			b_2.e(link, "$link");
+			Intrinsics.checkNotNullParameter(activity, "this$0");
+			Intrinsics.checkNotNullParameter(link, "$link");
 			String title = activity.getApplicationContext().getString(R.string.title_message_basic_navigate_other_app_ad);
 			String message = activity.getApplicationContext().getString(R.string.message_basic_navigate_other_app_ad);
-			b_2.d(message, "applicationContext.getSt\u2026ic_navigate_other_app_ad)");
+			Intrinsics.checkNotNullExpressionValue(message, "applicationContext.getSt\u2026ic_navigate_other_app_ad)");
 			// The link goes only to the confirm action; nothing is opened here.
-			activity.showConfirmDialog(title, message, activity.getApplicationContext().getString(R.string.button_continue), activity.getApplicationContext().getString(R.string.button_cancel), null, new OtherOpenLinkAction(activity, link));
+			activity.showPromptDialog(title, message, activity.getApplicationContext().getString(R.string.button_continue), activity.getApplicationContext().getString(R.string.button_cancel), null, new OtherOpenLinkAction(activity, link));
             return;
         }
 		}
@@ -58,7 +58,7 @@ public final class ConfirmOtherLinkClickListener implements View.OnClickListener
 		this.payload = link;
 	}
 
-	public ConfirmOtherLinkClickListener(MainActivity activity, a_2 callback) {
+	public ConfirmOtherLinkClickListener(MainActivity activity, Function0 callback) {
 		this.action = 0;
 		this.target = activity;
 		this.payload = callback;

@@ -1,13 +1,13 @@
 package app.actions;
 
-import b8.a_2;
-import c8.c_2;
-import w7.d_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.prilevex.project.updateapps.activities.MainSelectionPartActivity;
 
 // INVOKE SELECTION
-public final class InvokeSelectionAction extends c_2 implements a_2 {
+public final class InvokeSelectionAction extends Lambda implements Function0 {
 
 	public final MainSelectionPartActivity activity;
 
@@ -15,9 +15,9 @@ public final class InvokeSelectionAction extends c_2 implements a_2 {
 	 * Each call forwards to the activity's selection step; the action keeps no state.
 	 */
 	@Override
-	public Object a() {
+	public Object invoke() {
 		this.activity.invokeSelection();
-		return d_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public InvokeSelectionAction(MainSelectionPartActivity activity) {

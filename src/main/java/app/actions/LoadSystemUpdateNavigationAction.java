@@ -1,19 +1,19 @@
 package app.actions;
 
-import b8.a_2;
-import c8.c_2;
-import w5.f_2;
-import w7.d_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.Unit;
 
 import com.prilevex.project.updateapps.activities.MainSelectionPartActivity;
 
 // LOAD SYSTEM UPDATE NAVIGATION
-public final class LoadSystemUpdateNavigationAction extends c_2 implements a_2 {
+public final class LoadSystemUpdateNavigationAction extends Lambda implements Function0 {
 
 	public final MainSelectionPartActivity activity;
 
 	@Override
-	public Object a() {
+	public Object invoke() {
 		MainActivity activity = this.activity;
 		try {
 			activity.setLoading(true);
@@ -24,10 +24,10 @@ public final class LoadSystemUpdateNavigationAction extends c_2 implements a_2 {
 		} catch (Exception e) {
 			// On any exception the error is passed to f_2 and loading is cleared, so the screen
 			// does not stay busy.
-			f_2.a().b(e);
+			FirebaseCrashlytics.getInstance().recordException(e);
 			activity.setLoading(false);
 		}
-		return d_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public LoadSystemUpdateNavigationAction(MainSelectionPartActivity activity) {

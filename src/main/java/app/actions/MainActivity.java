@@ -28,8 +28,8 @@ import app.dialogs.LoadingDialog;
 import app.models.UpdateInfo;
 import app.network.ConnectionChecker;
 import app.notifications.NotificationHelper;
-import app.remoteconfig.FetchCanceledListener;
-import app.remoteconfig.FetchCompleteListener;
+import app.remoteconfig.FetchSequence;
+import app.remoteconfig.FetchTaskRunner;
 import app.remoteconfig.RemoteConfigLoader;
 
 import com.android.framework.mine.analyze.AnalyzeJsonMiningMine;
@@ -286,11 +286,11 @@ public class MainActivity extends Activity {
             adHolder.adView = adView;
             // The listener is built only once per AdHolder. A later call with a different adView
             // or loadedCallback keeps the first listener and its callback.
-            if (adHolder.fullScreenCallback == null) {
-                adHolder.fullScreenCallback = new BannerAdListener(adView, loadedCallback);
+            if (adHolder.adListener == null) {
+                adHolder.adListener = new BannerAdListener(adView, loadedCallback);
             }
 
-            AdListener listener = adHolder.fullScreenCallback;
+            AdListener listener = adHolder.adListener;
             if (listener != null) {
                 adView.setAdListener(listener);
             }
@@ -475,7 +475,7 @@ public class MainActivity extends Activity {
 
         dialog = this.choiceDialog;
         if (dialog != null) {
-            dialog.innerDialog.show();
+            dialog.dialog.show();
         }
 
     }
@@ -693,7 +693,7 @@ public class MainActivity extends Activity {
                         // The loading dialog is shown before fetch. Each of the three listeners
                         // receives the loading lambda, so whichever fires can hide it.
                         loading.invoke(Boolean.TRUE);
-                        FirebaseRemoteConfig firebaseRemoteConfig = loader.firebaseRemoteConfig;
+                        FirebaseRemoteConfig firebaseRemoteConfig = loader.remoteConfig;
                         if (firebaseRemoteConfig != null) {
                             // Fetch without a minimum cache interval
                             Task<Void> fetchTask = firebaseRemoteConfig.fetch(0L);
@@ -701,10 +701,10 @@ public class MainActivity extends Activity {
                                 // Registering with the activity scopes the completion listener to
                                 // this activity.
                                 Task<Void> completeTask = fetchTask.addOnCompleteListener(activity,
-                                        new FetchCompleteListener(loading, loader, configCallback, keys));
+                                        new FetchSequence(loading, loader, configCallback, keys));
                                 if (completeTask != null) {
                                     Task<Void> canceledTask = completeTask.addOnCanceledListener(
-                                            new FetchCanceledListener(loading, configCallback));
+                                            new FetchTaskRunner(loading, configCallback));
                                     if (canceledTask != null) {
                                         canceledTask.addOnFailureListener(new TaskAdapter(loading, configCallback));
                                     }
@@ -829,7 +829,7 @@ public class MainActivity extends Activity {
                         if (adHolder != null) {
                             Context adContext = activity.getApplicationContext();
                             String adKey = activity.getApplicationContext().getString(R.string.ad_key_reward_full);
-                            RewardProgressCallback progress = new RewardProgressCallback(activity);
+                            LoadingCallback progress = new LoadingCallback(activity);
                             if (!activity.isFinishing()) {
                                 progress.invoke(Boolean.TRUE);
                                 // The reward state is reset before each load so RewardAdCallback

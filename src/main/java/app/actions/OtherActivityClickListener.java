@@ -3,7 +3,7 @@ package app.actions;
 import android.app.Activity;
 import android.view.View;
 
-import w3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prilevex.project.updateapps.R;
 import com.prilevex.project.updateapps.activities.OtherActivity;
@@ -24,55 +24,55 @@ public final class OtherActivityClickListener implements View.OnClickListener {
 		// here.
 		case 0: {
             OtherActivity activity = this.activity;
-			b_2.e(activity, "this$0");
+			Intrinsics.checkNotNullParameter(activity, "this$0");
 			String title = activity.getApplicationContext().getString(R.string.best_apps);
 			String message = activity.getApplicationContext().getString(R.string.message_basic_navigate_other_app);
-			b_2.d(message, "applicationContext.getSt\u2026basic_navigate_other_app)");
-			activity.showConfirmDialog(title, message, activity.getApplicationContext().getString(R.string.button_continue), activity.getApplicationContext().getString(R.string.button_cancel), null, new RequestAppsAction(activity));
+			Intrinsics.checkNotNullExpressionValue(message, "applicationContext.getSt\u2026basic_navigate_other_app)");
+			activity.showPromptDialog(title, message, activity.getApplicationContext().getString(R.string.button_continue), activity.getApplicationContext().getString(R.string.button_cancel), null, new RequestAppsAction(activity));
             return;
         }
 		case 1: {
             // Code 1 and the default use MainActivity members, which OtherActivity inherits.
             MainActivity activity = this.activity;
-			b_2.e(activity, "this$0");
+			Intrinsics.checkNotNullParameter(activity, "this$0");
 			activity.openTermsOfService();
 			return;
         }
 		case 2: {
             OtherActivity activity = this.activity;
-			b_2.e(activity, "this$0");
+			Intrinsics.checkNotNullParameter(activity, "this$0");
 			// Codes 2 and 6 go through runAfterPrompt, codes 3, 4, 5 and 9 through runAfterInfo;
 			// moving an option changes the path it takes.
-			activity.runAfterPrompt(new OpenDeviceInfoAction(activity));
+			activity.showRewardAd(new OpenDeviceInfoAction(activity));
             return;
         }
 		case 3: {
             OtherActivity activity = this.activity;
-			b_2.e(activity, "this$0");
-			activity.runAfterInfo(new OtherOptionThreeAction(activity));
+			Intrinsics.checkNotNullParameter(activity, "this$0");
+			activity.showFullAdWithNetworkCheck(new OtherOptionThreeAction(activity));
             return;
         }
 		case 4: {
             OtherActivity activity = this.activity;
-			b_2.e(activity, "this$0");
-			activity.runAfterInfo(new OtherOptionFourAction(activity));
+			Intrinsics.checkNotNullParameter(activity, "this$0");
+			activity.showFullAdWithNetworkCheck(new OtherOptionFourAction(activity));
             return;
         }
 		case 5: {
             OtherActivity activity = this.activity;
-			b_2.e(activity, "this$0");
-			activity.runAfterInfo(new OtherOptionFiveAction(activity));
+			Intrinsics.checkNotNullParameter(activity, "this$0");
+			activity.showFullAdWithNetworkCheck(new OtherOptionFiveAction(activity));
             return;
         }
 		case 6: {
             OtherActivity activity = this.activity;
-			b_2.e(activity, "this$0");
-			activity.runAfterPrompt(new OtherOptionSixAction(activity));
+			Intrinsics.checkNotNullParameter(activity, "this$0");
+			activity.showRewardAd(new OtherOptionSixAction(activity));
             return;
         }
 		case 7: {
             Activity activity = this.activity;
-			b_2.e(activity, "this$0");
+			Intrinsics.checkNotNullParameter(activity, "this$0");
 			// This acts like the system back key, so any back handling the activity overrides
 			// applies here too.
 			activity.onBackPressed();
@@ -80,22 +80,22 @@ public final class OtherActivityClickListener implements View.OnClickListener {
         }
 		case 8: {
             OtherActivity activity = this.activity;
-			b_2.e(activity, "this$0");
+			Intrinsics.checkNotNullParameter(activity, "this$0");
 			String title = activity.getApplicationContext().getString(R.string.info);
 			String message = activity.getApplicationContext().getString(R.string.download_other_apps);
-			b_2.d(message, "applicationContext.getSt\u2026ring.download_other_apps)");
-			activity.showConfirmDialog(title, message, activity.getApplicationContext().getString(R.string.button_continue), activity.getApplicationContext().getString(R.string.button_cancel), null, new DownloadOtherAppsAction(activity));
+			Intrinsics.checkNotNullExpressionValue(message, "applicationContext.getSt\u2026ring.download_other_apps)");
+			activity.showPromptDialog(title, message, activity.getApplicationContext().getString(R.string.button_continue), activity.getApplicationContext().getString(R.string.button_cancel), null, new DownloadOtherAppsAction(activity));
             return;
         }
 		case 9: {
             OtherActivity activity = this.activity;
-			b_2.e(activity, "this$0");
-			activity.runAfterInfo(new OtherOptionNineAction(activity));
+			Intrinsics.checkNotNullParameter(activity, "this$0");
+			activity.showFullAdWithNetworkCheck(new OtherOptionNineAction(activity));
             return;
         }
 		default: {
             MainActivity activity = this.activity;
-			b_2.e(activity, "this$0");
+			Intrinsics.checkNotNullParameter(activity, "this$0");
 			activity.openPrivacyPolicy();
 			return;
         }

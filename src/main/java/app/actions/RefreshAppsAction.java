@@ -1,24 +1,26 @@
 package app.actions;
 
+import kotlin.jvm.functions.Function1;
+
 import app.ads.AdHolder;
 
-import c8.c_2;
-import w3.b_2;
-import w7.d_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import com.prilevex.project.updateapps.activities.AppsActivity;
 
 // REFRESH APPS
-public final class RefreshAppsAction extends c_2 implements b8.b_2 {
+public final class RefreshAppsAction extends Lambda<Unit> implements Function1<Object, Unit> {
 
 	public final AppsActivity activity;
 
 	@Override
-	public Object invoke(Object result) {
+	public Unit invoke(Object result) {
 		// Only the result's type matters; whatever reward it carries, the apps are refreshed.
-		b_2.e((AdHolder.RewardResult) result, "it");
+		Intrinsics.checkNotNullParameter((AdHolder.RewardResult) result, "it");
 		this.activity.refreshApps();
-		return d_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public RefreshAppsAction(AppsActivity activity) {

@@ -22,7 +22,7 @@ public final class RewardAdCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         AdHolder.RewardResult result = (AdHolder.RewardResult) value;
-        boolean earned = result.earned;
+        boolean earned = result.rewarded;
         if (!earned) {
             // An unearned reward with amount 0 asks the user to retry or cancel. The retry path
             // goes through RetryRewardCallback with the same method.

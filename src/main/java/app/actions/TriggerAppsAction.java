@@ -1,14 +1,14 @@
 package app.actions;
 
-import b8.a_2;
-import c8.c_2;
-import w7.d_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.prilevex.project.updateapps.activities.AppsActivity;
 
 // Action for AppsActivity
 // TRIGGER APPS
-public final class TriggerAppsAction extends c_2 implements a_2 {
+public final class TriggerAppsAction extends Lambda<Unit> implements Function0<Unit> {
 
 	public final AppsActivity activity;
 
@@ -16,9 +16,9 @@ public final class TriggerAppsAction extends c_2 implements a_2 {
 	 * Each call forwards straight to the activity's trigger; no state is kept.
 	 */
 	@Override
-	public Object a() {
-		this.activity.trigger();
-		return d_2.a;
+	public Unit invoke() {
+		this.activity.openPlayStoreApps();
+		return Unit.INSTANCE;
 	}
 
 	public TriggerAppsAction(AppsActivity activity) {

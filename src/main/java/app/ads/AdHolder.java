@@ -1,12 +1,16 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import com.google.android.gms.ads.AdView;
 
 public final class AdHolder {
     public AdView adView;
-    public y3.a_2 interstitialAd;
-    public g4.a_2 rewardedAd;
-    public o3.b_2 adListener;
+    public InterstitialAd interstitialAd;
+    public RewardedAd rewardedAd;
+    public AdListener adListener;
     public boolean loading;
     /**
      * Set by the reward listener while a rewarded ad shows; every rewarded result resets them to

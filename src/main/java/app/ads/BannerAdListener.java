@@ -1,5 +1,10 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.ads.AdView;
 
 import o3.i_2;
@@ -8,18 +13,18 @@ import o3.i_2;
  * Shows the banner only after a load succeeds and hides it on failure, telling the callback which
  * state it is in.
  */
-public final class BannerAdListener extends o3.b_2 {
+public final class BannerAdListener extends AdListener {
     public final AdView adView;
-    public final b8.b_2<Boolean, w7.d_2> visibilityCallback;
+    public final Function1<Boolean, Unit> visibilityCallback;
 
-    public BannerAdListener(AdView adView, b8.b_2<? super Boolean, w7.d_2> visibilityCallback) {
+    public BannerAdListener(AdView adView, Function1<? super Boolean, Unit> visibilityCallback) {
         this.adView = adView;
-        this.visibilityCallback = (b8.b_2<Boolean, w7.d_2>) visibilityCallback;
+        this.visibilityCallback = (Function1<Boolean, Unit>) visibilityCallback;
     }
 
     @Override
     public void c(i_2 adError) {
-        w3.b_2.e(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         // 8 is View.GONE, so a failed banner takes no space.
         this.adView.setVisibility(8);
         this.visibilityCallback.invoke(Boolean.FALSE);

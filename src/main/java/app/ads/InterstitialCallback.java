@@ -1,19 +1,22 @@
 package app.ads;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import o3.h_2;
 
 public final class InterstitialCallback extends h_2 {
-    public final b8.b_2<Boolean, w7.d_2> onFinished;
-    public final b8.b_2<AdHolder.RewardResult, w7.d_2> onResult;
+    public final Function1<Boolean, Unit> onFinished;
+    public final Function1<AdHolder.RewardResult, Unit> onResult;
     public final AdHolder holder;
 
     public InterstitialCallback(
-            b8.b_2<? super Boolean, w7.d_2> onFinished,
-            b8.b_2<? super AdHolder.RewardResult, w7.d_2> onResult,
+            Function1<? super Boolean, Unit> onFinished,
+            Function1<? super AdHolder.RewardResult, Unit> onResult,
             AdHolder holder
     ) {
-        this.onFinished = (b8.b_2<Boolean, w7.d_2>) onFinished;
-        this.onResult = (b8.b_2<AdHolder.RewardResult, w7.d_2>) onResult;
+        this.onFinished = (Function1<Boolean, Unit>) onFinished;
+        this.onResult = (Function1<AdHolder.RewardResult, Unit>) onResult;
         this.holder = holder;
     }
 

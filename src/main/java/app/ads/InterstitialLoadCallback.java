@@ -1,24 +1,28 @@
 package app.ads;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.app.Activity;
 
 import o3.i_2;
 
 public final class InterstitialLoadCallback extends y3.b_2 {
     public final AdHolder holder;
-    public final b8.b_2<Boolean, w7.d_2> onFinished;
-    public final b8.b_2<AdHolder.RewardResult, w7.d_2> onResult;
+    public final Function1<Boolean, Unit> onFinished;
+    public final Function1<AdHolder.RewardResult, Unit> onResult;
     public final Activity activity;
 
     public InterstitialLoadCallback(
             AdHolder holder,
-            b8.b_2<? super Boolean, w7.d_2> onFinished,
-            b8.b_2<? super AdHolder.RewardResult, w7.d_2> onResult,
+            Function1<? super Boolean, Unit> onFinished,
+            Function1<? super AdHolder.RewardResult, Unit> onResult,
             Activity activity
     ) {
         this.holder = holder;
-        this.onFinished = (b8.b_2<Boolean, w7.d_2>) onFinished;
-        this.onResult = (b8.b_2<AdHolder.RewardResult, w7.d_2>) onResult;
+        this.onFinished = (Function1<Boolean, Unit>) onFinished;
+        this.onResult = (Function1<AdHolder.RewardResult, Unit>) onResult;
         this.activity = activity;
     }
 
@@ -31,7 +35,7 @@ public final class InterstitialLoadCallback extends y3.b_2 {
 
     @Override
     public void b(Object ad) {
-        y3.a_2 interstitialAd = (y3.a_2) ad;
+        InterstitialAd interstitialAd = (InterstitialAd) ad;
         // Progress is cleared before the activity check, so it stops even when the ad is then
         // dropped.
         this.onFinished.invoke(Boolean.FALSE);
@@ -44,7 +48,7 @@ public final class InterstitialLoadCallback extends y3.b_2 {
         // The callback is set before e(activity) runs, so it is already in place for whatever that
         // call triggers.
         interstitialAd.c(new InterstitialCallback(this.onFinished, this.onResult, this.holder));
-        y3.a_2 loaded = this.holder.interstitialAd;
+        InterstitialAd loaded = this.holder.interstitialAd;
         if (loaded != null) {
             Activity activity = this.activity;
             loaded.e(activity);

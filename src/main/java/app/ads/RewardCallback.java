@@ -1,20 +1,23 @@
 package app.ads;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import o3.h_2;
 
 public final class RewardCallback extends h_2 {
-    public final b8.b_2<AdHolder.RewardResult, w7.d_2> onResult;
+    public final Function1<AdHolder.RewardResult, Unit> onResult;
     public final AdHolder holder;
-    public final b8.b_2<Boolean, w7.d_2> onFinished;
+    public final Function1<Boolean, Unit> onFinished;
 
     public RewardCallback(
-            b8.b_2<? super AdHolder.RewardResult, w7.d_2> onResult,
+            Function1<? super AdHolder.RewardResult, Unit> onResult,
             AdHolder holder,
-            b8.b_2<? super Boolean, w7.d_2> onFinished
+            Function1<? super Boolean, Unit> onFinished
     ) {
-        this.onResult = (b8.b_2<AdHolder.RewardResult, w7.d_2>) onResult;
+        this.onResult = (Function1<AdHolder.RewardResult, Unit>) onResult;
         this.holder = holder;
-        this.onFinished = (b8.b_2<Boolean, w7.d_2>) onFinished;
+        this.onFinished = (Function1<Boolean, Unit>) onFinished;
     }
 
     /**

@@ -1,5 +1,9 @@
 package app.ads;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.app.Activity;
 
 import java.util.Objects;
@@ -7,20 +11,20 @@ import java.util.Objects;
 import o3.i_2;
 
 public final class RewardLoadCallback extends g4.b_2 {
-    public final b8.b_2<Boolean, w7.d_2> onFinished;
+    public final Function1<Boolean, Unit> onFinished;
     public final AdHolder holder;
-    public final b8.b_2<AdHolder.RewardResult, w7.d_2> onResult;
+    public final Function1<AdHolder.RewardResult, Unit> onResult;
     public final Activity activity;
 
     public RewardLoadCallback(
-            b8.b_2<? super Boolean, w7.d_2> onFinished,
+            Function1<? super Boolean, Unit> onFinished,
             AdHolder holder,
-            b8.b_2<? super AdHolder.RewardResult, w7.d_2> onResult,
+            Function1<? super AdHolder.RewardResult, Unit> onResult,
             Activity activity
     ) {
-        this.onFinished = (b8.b_2<Boolean, w7.d_2>) onFinished;
+        this.onFinished = (Function1<Boolean, Unit>) onFinished;
         this.holder = holder;
-        this.onResult = (b8.b_2<AdHolder.RewardResult, w7.d_2>) onResult;
+        this.onResult = (Function1<AdHolder.RewardResult, Unit>) onResult;
         this.activity = activity;
     }
 
@@ -44,12 +48,12 @@ public final class RewardLoadCallback extends g4.b_2 {
      */
     @Override
     public void b(Object ad) {
-        g4.a_2 rewardedAd = (g4.a_2) ad;
+        RewardedAd rewardedAd = (RewardedAd) ad;
         this.holder.rewardedAd = rewardedAd;
         // RewardCallback is attached before d(), and the kind 0 TaskAdapter given to d() fills in
         // the reward it later reports.
         rewardedAd.c(new RewardCallback(this.onResult, this.holder, this.onFinished));
-        g4.a_2 ready = this.holder.rewardedAd;
+        RewardedAd ready = this.holder.rewardedAd;
         if (ready != null) {
             Activity activity = this.activity;
             ready.d(

@@ -1,5 +1,11 @@
 package app.ads;
 
+import com.google.android.gms.tasks.Task;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import a6.b0_2;
 
 import android.content.Context;
@@ -74,7 +80,7 @@ public final class TaskAdapter implements m_2, n5.e_2, l3.b_2.a_2, s_2.b_2, t6.a
         this.secondArg = oldInstanceId;
     }
 
-    public TaskAdapter(b8.b_2 success, b8.c_2 failure) {
+    public TaskAdapter(Function1 success, Function2 failure) {
         this.kind = 1;
         this.firstArg = success;
         this.secondArg = failure;
@@ -86,7 +92,7 @@ public final class TaskAdapter implements m_2, n5.e_2, l3.b_2.a_2, s_2.b_2, t6.a
         this.secondArg = eventsToRegister;
     }
 
-    public TaskAdapter(b8.b_2 progress, AdHolder holder) {
+    public TaskAdapter(Function1 progress, AdHolder holder) {
         this.kind = 0;
         this.firstArg = progress;
         this.secondArg = holder;
@@ -180,10 +186,10 @@ public final class TaskAdapter implements m_2, n5.e_2, l3.b_2.a_2, s_2.b_2, t6.a
     @Override
     public void c(oy0 reward) {
         int amount = 0;
-        b8.b_2<? super Boolean, w7.d_2> progress = (b8.b_2<? super Boolean, w7.d_2>) firstArg;
+        Function1<? super Boolean, Unit> progress = (Function1<? super Boolean, Unit>) firstArg;
         AdHolder holder = (AdHolder) secondArg;
-        w3.b_2.e(progress, "$progress");
-        w3.b_2.e(holder, "this$0");
+        Intrinsics.checkNotNullParameter(progress, "$progress");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         progress.invoke(Boolean.FALSE);
         j10 rewardItem = (j10) reward.o;
         if (rewardItem != null) {
@@ -233,7 +239,7 @@ public final class TaskAdapter implements m_2, n5.e_2, l3.b_2.a_2, s_2.b_2, t6.a
     }
 
     @Override
-    public Object f(n5.i_2 t) {
+    public Object f(Task t) {
         switch (kind) {
             case 6:
             {
@@ -266,11 +272,11 @@ public final class TaskAdapter implements m_2, n5.e_2, l3.b_2.a_2, s_2.b_2, t6.a
      */
     @Override
     public void n(Exception e) {
-        b8.b_2<? super Boolean, w7.d_2> progress = (b8.b_2<? super Boolean, w7.d_2>) firstArg;
-        b8.c_2 callback = (b8.c_2) secondArg;
-        w3.b_2.e(progress, "$progress");
-        w3.b_2.e(callback, "$callback");
+        Function1<? super Boolean, Unit> progress = (Function1<? super Boolean, Unit>) firstArg;
+        Function2 callback = (Function2) secondArg;
+        Intrinsics.checkNotNullParameter(progress, "$progress");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         progress.invoke(Boolean.FALSE);
-        callback.b(Boolean.FALSE, new HashMap<>());
+        callback.invoke(Boolean.FALSE, new HashMap<>());
     }
 }

@@ -14,14 +14,14 @@ import com.prilevex.project.updateapps.R
  * through to it, and this outer Dialog is not shown by them.
  */
 class CustomDialog : Dialog, View.OnClickListener {
-    val dialog: Dialog
+    @JvmField val dialog: Dialog
     lateinit var warningText: TextView
-    var titleText: TextView? = null
+    @JvmField var titleText: TextView? = null
     lateinit var dialogLayout: RelativeLayout
-    var okButton: Button? = null
-    var yesButton: Button? = null
-    var noButton: Button? = null
-    var rateButton: Button? = null
+    @JvmField var okButton: Button? = null
+    @JvmField var yesButton: Button? = null
+    @JvmField var noButton: Button? = null
+    @JvmField var rateButton: Button? = null
     lateinit var iconView: ImageView
 
     constructor(context: Context?) : super(context) {

@@ -1,5 +1,8 @@
 package app.remoteconfig;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 
 /**
@@ -8,27 +11,27 @@ import java.util.HashMap;
  */
 public final class FailureCallback implements n5.c_2, n5.e_2
 {
-    public final b8.c_2 callback;
+    public final Function2 callback;
 
     @Override
     public void e() {
-        b8.c_2 callback = this.callback;
-        w3.b_2.e(callback, "$callback");
-        callback.b(Boolean.FALSE, new HashMap<>());
+        Function2 callback = this.callback;
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        callback.invoke(Boolean.FALSE, new HashMap<>());
     }
 
     @Override
     public void n(Exception error)
     {
-        b8.c_2 callback = this.callback;
-        w3.b_2.e(callback, "$callback");
-        callback.b(Boolean.FALSE, new HashMap());
+        Function2 callback = this.callback;
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        callback.invoke(Boolean.FALSE, new HashMap());
     }
 
     /**
      * type is never stored, so both instances behave the same.
      */
-    public FailureCallback(b8.c_2 owner, int type)
+    public FailureCallback(Function2 owner, int type)
     {
         this.callback = owner;
     }

@@ -1,5 +1,10 @@
 package app.remoteconfig;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
@@ -10,7 +15,7 @@ import java.util.Objects;
 
 import k3.s_2;
 
-import n5.i_2;
+import com.google.android.gms.tasks.Task;
 import n5.l_2;
 
 /**
@@ -41,10 +46,10 @@ public final class FetchSequence implements n5.d_2, s_2.b_2, n5.a_2
     }
 
     @Override
-    public final Object f(i_2 task) {
+    public final Object f(Task task) {
         com.google.firebase.remoteconfig.internal.a_2 owner = (com.google.firebase.remoteconfig.internal.a_2) this.progressListener;
-        i_2 idTask = (i_2) this.loader;
-        i_2 tokenTask = (i_2) this.callback;
+        Task idTask = (Task) this.loader;
+        Task tokenTask = (Task) this.callback;
         Date payload = (Date) this.keys;
 
         int[] ignoredValues = com.google.firebase.remoteconfig.internal.a_2.j;
@@ -89,17 +94,17 @@ public final class FetchSequence implements n5.d_2, s_2.b_2, n5.a_2
     }
 
     @Override
-    public final void n(i_2 task) {
-        b8.b_2 owner = (b8.b_2) this.progressListener;
+    public final void n(Task task) {
+        Function1 owner = (Function1) this.progressListener;
         RemoteConfigLoader configLoader = (RemoteConfigLoader) this.loader;
-        b8.c_2 resultCallback = (b8.c_2) this.callback;
+        Function2 resultCallback = (Function2) this.callback;
         ArrayList keyList = (ArrayList) this.keys;
 
-        w3.b_2.e(owner, "$progress");
-        w3.b_2.e(configLoader, "this$0");
-        w3.b_2.e(resultCallback, "$callback");
-        w3.b_2.e(keyList, "$keys");
-        w3.b_2.e(task, "task");
+        Intrinsics.checkNotNullParameter(owner, "$progress");
+        Intrinsics.checkNotNullParameter(configLoader, "this$0");
+        Intrinsics.checkNotNullParameter(resultCallback, "$callback");
+        Intrinsics.checkNotNullParameter(keyList, "$keys");
+        Intrinsics.checkNotNullParameter(task, "task");
         // progress receives false first, on both success and failure.
         Boolean v = Boolean.FALSE;
         owner.invoke(v);
@@ -107,41 +112,41 @@ public final class FetchSequence implements n5.d_2, s_2.b_2, n5.a_2
         // attempted.
         if (!task.r())
         {
-            resultCallback.b(v, new HashMap());
+            resultCallback.invoke(v, new HashMap());
         } else {
             HashMap values = new HashMap();
 
-            c7.c_2 config = configLoader.remoteConfig;
+            FirebaseRemoteConfig config = configLoader.remoteConfig;
             // When remoteConfig is null, or any chained task is null, the callback is never
             // called.
             if (config != null)
             {
 
-                i_2 activatedTask = config.c.b();
+                Task activatedTask = config.c.b();
                 // Both tasks are requested up front and passed to i3.a_2, so the continuation can
                 // use each of them.
-                i_2 defaultsTask = config.d.b();
+                Task defaultsTask = config.d.b();
 
-                i_2 combined = l_2.g(activatedTask, defaultsTask);
+                Task combined = l_2.g(activatedTask, defaultsTask);
                 i3.a_2 continuation = new i3.a_2(config, activatedTask, defaultsTask);
 
-                i_2 activation = combined.k(config.b, continuation);
+                Task activation = combined.k(config.b, continuation);
 
                 if (activation != null)
                 {
                     ParamValueLoader trail =  new ParamValueLoader(keyList, configLoader, resultCallback, values);
-                    i_2 completed = activation.e(trail);
+                    Task completed = activation.addOnCompleteListener(trail);
 
                     if (completed != null)
                     {
                         // The two FailureCallback instances are attached with b and g. Each
                         // answers false with an empty map.
                         FailureCallback fc = new FailureCallback(resultCallback, 0);
-                        i_2 withCancel = completed.b(fc);
+                        Task withCancel = completed.addOnCanceledListener(fc);
                         FailureCallback vi = new FailureCallback(resultCallback, 1);
                         if (withCancel != null)
                         {
-                            withCancel.g(vi);
+                            withCancel.addOnFailureListener(vi);
                         }
                     }
 
@@ -150,14 +155,21 @@ public final class FetchSequence implements n5.d_2, s_2.b_2, n5.a_2
         }
     }
 
-    public FetchSequence(b8.b_2 owner, RemoteConfigLoader configLoader, b8.c_2 resultCallback, ArrayList keyList) {
+    public FetchSequence(Function1 owner, RemoteConfigLoader configLoader, Function2 resultCallback, ArrayList keyList) {
         this.progressListener = owner;
         this.loader = configLoader;
         this.callback = resultCallback;
         this.keys = keyList;
     }
 
-    public FetchSequence(com.google.firebase.remoteconfig.internal.a_2 handler, i_2 idTask, i_2 tokenTask, Date date) {
+    public FetchSequence(s_2 owner, String query, Map map, g3.a_2.a_3 payload) {
+        this.progressListener = owner;
+        this.loader = query;
+        this.callback = map;
+        this.keys = payload;
+    }
+
+    public FetchSequence(com.google.firebase.remoteconfig.internal.a_2 handler, Task idTask, Task tokenTask, Date date) {
         this.progressListener = handler;
         this.loader = idTask;
         this.callback = tokenTask;

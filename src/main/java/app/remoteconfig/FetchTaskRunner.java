@@ -1,5 +1,9 @@
 package app.remoteconfig;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -15,7 +19,7 @@ import java.util.Objects;
 
 import k3.s_2;
 
-import n5.i_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One class serves several callback roles. The constructor used decides how owner and payload are
@@ -29,15 +33,15 @@ public final class FetchTaskRunner implements n5.c_2, l3.b_2.a_2, s_2.b_2, n5.a_
     @Override
     public final void e()
     {
-        b8.b_2 owner = (b8.b_2) this.owner;
-        b8.c_2 payload = (b8.c_2) this.payload;
-        w3.b_2.e(owner, "$progress");
-        w3.b_2.e(payload, "$callback");
+        Function1 owner = (Function1) this.owner;
+        Function2 payload = (Function2) this.payload;
+        Intrinsics.checkNotNullParameter(owner, "$progress");
+        Intrinsics.checkNotNullParameter(payload, "$callback");
         // The progress listener always gets false before the callback gets false and an empty
         // result map.
         Boolean v = Boolean.FALSE;
         owner.invoke(v);
-        payload.b(v, new HashMap());
+        payload.invoke(v, new HashMap());
     }
 
     @Override
@@ -60,7 +64,7 @@ public final class FetchTaskRunner implements n5.c_2, l3.b_2.a_2, s_2.b_2, n5.a_
     }
 
     @Override
-    public final Object f(i_2 task) {
+    public final Object f(Task task) {
         com.google.firebase.remoteconfig.internal.a_2 owner = (com.google.firebase.remoteconfig.internal.a_2) this.owner;
         Date payload = (Date) this.payload;
 
@@ -99,13 +103,18 @@ public final class FetchTaskRunner implements n5.c_2, l3.b_2.a_2, s_2.b_2, n5.a_
         return task;
     }
 
-    public FetchTaskRunner(b8.b_2 owner, b8.c_2 payload)
+    public FetchTaskRunner(Function1 owner, Function2 payload)
     {
         this.owner = owner;
         this.payload = payload;
     }
 
     public FetchTaskRunner(com.google.firebase.remoteconfig.internal.a_2 owner, Date payload) {
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    public FetchTaskRunner(k3.s_2 owner, r_2 payload) {
         this.owner = owner;
         this.payload = payload;
     }

@@ -1,5 +1,9 @@
 package app.remoteconfig;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import d7.f_2;
@@ -8,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import n5.i_2;
+import com.google.android.gms.tasks.Task;
 
 import org.json.JSONException;
 
@@ -20,31 +24,31 @@ public final class ParamValueLoader implements n5.d_2
 {
     public final ArrayList keys;
     public final RemoteConfigLoader loader;
-    public final b8.c_2 callback;
+    public final Function2 callback;
     public final HashMap result;
 
     @Override
-    public final void n(i_2 it)
+    public final void n(Task it)
     {
         String str;
         ArrayList $keys = this.keys;
         RemoteConfigLoader this$0 = this.loader;
-        b8.c_2 $callback = this.callback;
+        Function2 $callback = this.callback;
         HashMap $result = this.result;
 
-        w3.b_2.e($keys, "$keys");
-        w3.b_2.e(this$0, "this$0");
-        w3.b_2.e($callback, "$callback");
-        w3.b_2.e($result, "$result");
-        w3.b_2.e(it, "it");
+        Intrinsics.checkNotNullParameter($keys, "$keys");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($callback, "$callback");
+        Intrinsics.checkNotNullParameter($result, "$result");
+        Intrinsics.checkNotNullParameter(it, "it");
         Iterator iter = $keys.iterator();
         while (iter.hasNext())
         {
             Object next = iter.next();
-            w3.b_2.d(next, "keys");
+            Intrinsics.checkNotNullExpressionValue(next, "keys");
 
             String key = (String) next;
-            c7.c_2 config = this$0.remoteConfig;
+            FirebaseRemoteConfig config = this$0.remoteConfig;
 
             // Without remoteConfig the key is skipped and gets no entry at all.
             if (config == null)
@@ -117,10 +121,10 @@ public final class ParamValueLoader implements n5.d_2
             $result.put(key, str);
         }
 
-        $callback.b(Boolean.TRUE, $result);
+        $callback.invoke(Boolean.TRUE, $result);
     }
 
-    public ParamValueLoader(ArrayList keys, RemoteConfigLoader loader, b8.c_2 callback, HashMap result)
+    public ParamValueLoader(ArrayList keys, RemoteConfigLoader loader, Function2 callback, HashMap result)
     {
         this.keys = keys;
         this.loader = loader;

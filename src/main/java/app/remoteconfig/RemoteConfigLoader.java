@@ -1,5 +1,8 @@
 package app.remoteconfig;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import c7.h_2;
@@ -7,7 +10,7 @@ import c7.l_2;
 
 public final class RemoteConfigLoader
 {
-    public c7.c_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
 
     /**
      * The context is never read. The config comes from the app returned by p5.d_2.b().
@@ -16,22 +19,20 @@ public final class RemoteConfigLoader
     {
         p5.d_2 firebaseApp = p5.d_2.b();
         firebaseApp.a();
-        c7.c_2 config = firebaseApp.d.a(l_2.class).c();
-        w3.b_2.b(config, "FirebaseRemoteConfig.getInstance()");
+        FirebaseRemoteConfig config = firebaseApp.d.a(l_2.class).c();
+        Intrinsics.checkNotNullExpressionValue(config, "FirebaseRemoteConfig.getInstance()");
         this.remoteConfig = config;
 
         SettingsConfigurer settingsConfigurer = SettingsConfigurer.INSTANCE;
         if (settingsConfigurer == null) {
-            IllegalArgumentException exception = new IllegalArgumentException(w3.b_2.f("init"));
-            w3.b_2.g(exception);
-            throw exception;
+            Intrinsics.checkNotNullParameter(settingsConfigurer, "init");
         } else {
             // The settings are built by applying SettingsConfigurer to a fresh builder before they
             // are handed to c7.a_2.
             h_2.b_2 builder = new h_2.b_2();
             settingsConfigurer.invoke(builder);
             h_2 settings = new h_2(builder, null);
-            c7.c_2 currentConfig = this.remoteConfig;
+            FirebaseRemoteConfig currentConfig = this.remoteConfig;
 
             if (currentConfig != null)
             {

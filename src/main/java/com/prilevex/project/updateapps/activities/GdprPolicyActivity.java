@@ -8,12 +8,11 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.e_2;
 import com.prilevex.project.updateapps.R;
 
 import binding.LayoutBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.ActivityCallback;
 import common.ActivityClickListener;
@@ -27,6 +26,8 @@ import dialogs.ChoiceDialog;
 import helpers.ActivityTasks;
 
 import models.PolicyHelper;
+
+import views.ViewFinder;
 
 public final class GdprPolicyActivity extends BaseActivity {
 
@@ -43,14 +44,14 @@ public final class GdprPolicyActivity extends BaseActivity {
         // Inflated without a parent; setContentView attaches it.
         View view = getLayoutInflater().inflate(R.layout.activity_gdpr_policy, null, false);
         int i = R.id.buttonTryAgain;
-        Button button = (Button) e_2.a(view, i);
+        Button button = (Button) ViewFinder.findChildViewById(view, i);
         if (button != null) {
             i = R.id.linearLayoutAcceptButton;
-            LinearLayout linearLayout = (LinearLayout) e_2.a(view, i);
+            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, i);
             if (linearLayout != null) {
                 binding = new LayoutBinding((RelativeLayout) view, button, linearLayout);
                 RelativeLayout root = (RelativeLayout) binding.root;
-                NullChecks.checkNotNullValue(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 setContentView(root);
                 return;
             }
@@ -101,7 +102,7 @@ public final class GdprPolicyActivity extends BaseActivity {
         ActivityTasks.run(this, new ActivityCallback(this, 1));
         // binding is set only by inflateLayout, so it must run before the listener is attached.
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) binding.firstView).setOnClickListener(new ActivityClickListener(this, 0));

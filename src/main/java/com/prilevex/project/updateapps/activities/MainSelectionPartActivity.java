@@ -1,6 +1,7 @@
 package com.prilevex.project.updateapps.activities;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -15,7 +16,6 @@ import com.bumptech.glide.Glide;
 import com.prilevex.project.updateapps.R;
 import com.prilevex.project.updateapps.models.OwnAdModel;
 
-import ads.AdDataLoader;
 import common.ActionListener;
 import common.ActionTarget;
 import common.BaseMainActivity;
@@ -23,6 +23,8 @@ import app.actions.ConfirmLinkClickListener;
 import databinding.ActivityMainScreenBinding;
 import notifications.NotificationStatus;
 import views.ViewFinder;
+
+import kotlin.Unit;
 
 public final class MainSelectionPartActivity extends BaseMainActivity {
     public static final int DEFAULT_STATE = 0;
@@ -253,12 +255,12 @@ public final class MainSelectionPartActivity extends BaseMainActivity {
         Context applicationContext = getApplicationContext();
         // The callback can arrive after the activity is gone, so both the load result and liveness
         // are checked before touching views.
-        AdDataLoader.load(applicationContext, success -> {
+        checkRemoteConfig(success -> {
             if (!success) {
-                return;
+                return Unit.INSTANCE;
             }
             if (!isActivityAlive(this)) {
-                return;
+                return Unit.INSTANCE;
             }
             // Parsed again here because the load has just refreshed the data that parseOwnAd
             // reads.
@@ -291,7 +293,15 @@ public final class MainSelectionPartActivity extends BaseMainActivity {
             }
             // Re-evaluated because the load may have changed the state this method reads.
             updateAdVisibility();
+            return Unit.INSTANCE;
         });
+    }
+
+    /**
+     * Opens the list of installed apps.
+     */
+    public final void invokeSelection() {
+        startActivity(new Intent(getApplicationContext(), AppsActivity.class));
     }
 
     /**

@@ -1,0 +1,29 @@
+// Stand-in for the SDK's fallback delivery of an intent: an ordered broadcast.
+package z6;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.tasks.Task;
+
+public final class j_2 {
+    private j_2() {
+    }
+
+    /** The result code the broadcast starts with. */
+    public static final int b = Activity.RESULT_OK;
+
+    /** Sends intent as an ordered broadcast; the task gets the result code the receivers leave. */
+    public static Task<Integer> a(Context context, Intent intent) {
+        n5.j_2<Integer> source = new n5.j_2<>();
+        context.sendOrderedBroadcast(intent, null, new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context receiverContext, Intent received) {
+                source.b(getResultCode());
+            }
+        }, null, b, null, null);
+        return source.getTask();
+    }
+}
