@@ -1,6 +1,7 @@
+// Stand-in for Play services tasks (no registry serves them): a small real implementation.
 package n5;
 
-/** Stand-in for Play services tasks: told when a task is cancelled. */
+/** Told when a task is cancelled. */
 public interface c_2 {
     void e();
 }

@@ -1,6 +1,7 @@
+// Stand-in for Play services tasks (no registry serves them): a small real implementation.
 package n5;
 
-/** Stand-in for Play services tasks: told when a task fails, with its exception. */
+/** Told when a task fails, with its exception. */
 public interface e_2 {
     void n(Exception exception);
 }

@@ -1,8 +1,9 @@
+// Stand-in for Play services tasks (no registry serves them): a small real implementation.
 package n5;
 
 import com.google.android.gms.tasks.Task;
 
-/** Stand-in for Play services tasks: the producer side of one task, completed once. */
+/** The producer side of one task, completed once. */
 public class j_2<T> {
     private final Task<T> task = new Task<>();
 

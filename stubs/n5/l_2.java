@@ -1,3 +1,4 @@
+// Stand-in for Play services tasks (no registry serves them): a small real implementation.
 package n5;
 
 import com.google.android.gms.tasks.Task;
@@ -8,7 +9,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Stand-in for Play services tasks: ready-made and combined tasks. */
+/** Ready-made and combined tasks. */
 public final class l_2 {
     private l_2() {
     }

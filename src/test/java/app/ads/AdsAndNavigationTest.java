@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -120,14 +121,20 @@ public class AdsAndNavigationTest {
         assertTrue(activity.adManager.rewardEarned);
     }
 
+    private void install(String pkg, String cls, String action) throws Exception {
+        ComponentName component = new ComponentName(pkg, cls);
+        packages().addActivityIfNotPresent(component);
+        packages().addIntentFilterForActivity(component, new IntentFilter(action));
+    }
+
     @Test
-    public void storeTargetsOpenTheirComponentOrFallBack() {
-        packages().addActivityIfNotPresent(new ComponentName("com.android.vending",
-                "com.google.android.finsky.activities.MainActivity"));
+    public void storeTargetsOpenTheirComponent() throws Exception {
+        install("com.android.vending", "com.google.android.finsky.activities.MainActivity",
+                "com.google.android.finsky.VIEW_MY_DOWNLOADS");
         activity.openPlayStoreApps();
         assertEquals("com.android.vending", started().getComponent().getPackageName());
-        packages().addActivityIfNotPresent(new ComponentName("com.google.android.gms",
-                "com.google.android.gms.security.settings.VerifyAppsSettingsActivity"));
+        install("com.google.android.gms", "com.google.android.gms.security.settings.VerifyAppsSettingsActivity",
+                Intent.ACTION_MAIN);
         activity.openPlayStoreShield();
         assertEquals("com.google.android.gms", started().getComponent().getPackageName());
     }

@@ -63,6 +63,7 @@ public class SdkRolesTest {
                 new HashMap<>(), new g3.a_2.a_3()).a(db);
         assertEquals(Long.valueOf(5), metrics.counts.get("a"));
         assertEquals(Long.valueOf(4), metrics.counts.get("b"));
+        db.close();
     }
 
     @Test

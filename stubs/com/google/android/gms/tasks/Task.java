@@ -1,3 +1,4 @@
+// Stand-in for Play services tasks (no registry serves them): a small real implementation.
 package com.google.android.gms.tasks;
 
 import android.app.Activity;
@@ -9,7 +10,7 @@ import java.util.concurrent.Executor;
 import n5.j_2;
 
 /**
- * Stand-in for the Play services Task: a result, a failure or a cancellation that arrives once.
+ * A result, a failure or a cancellation that arrives once.
  * Listeners run at once on the thread that completes the task (or registers on a completed one);
  * continuations run on the executor they are given.
  */

@@ -191,8 +191,8 @@ public class AppsAndOtherScreensTest {
 
     private static Intent confirmed(OtherActivity activity, int id) {
         activity.findViewById(id).performClick();
-        assertTrue(activity.promptDialog.getDialog().isShowing());
-        activity.promptDialog.getYesButton().performClick();
+        assertTrue(activity.promptDialog.dialog.isShowing());
+        activity.promptDialog.yesButton.performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -208,6 +208,6 @@ public class AppsAndOtherScreensTest {
         assertEquals(View.VISIBLE, activity.imageButtonOwnAd.getVisibility());
         assertEquals("https://apps.example/ad", confirmed(activity, R.id.imageButtonOwnAd).getDataString());
         assertEquals(activity.getString(R.string.title_message_basic_navigate_other_app_ad),
-                activity.promptDialog.getTitleText().getText().toString());
+                activity.promptDialog.titleText.getText().toString());
     }
 }
