@@ -22,7 +22,7 @@ public final class LoadSystemUpdateNavigationAction extends Lambda implements Fu
 				activity.navigator.getNavigationItem(activity, "SystemUpdate", new NavigationItemCallback(activity));
 			}
 		} catch (Exception e) {
-			// On any exception the error is passed to f_2 and loading is cleared, so the screen
+			// On any exception the error goes to Crashlytics and loading is cleared, so the screen
 			// does not stay busy.
 			FirebaseCrashlytics.getInstance().recordException(e);
 			activity.setLoading(false);

@@ -676,7 +676,7 @@ public class MainActivity extends Activity {
             @Override
             public void onResult(boolean isConnected) {
                 if (isConnected) {
-                    // These keys are the ones FetchCompleteListener reads back.
+                    // These keys are the ones ParamValueLoader reads back.
                     // RemoteConfigCallback maps them onto this activity's fields, so a new key
                     // must be added in both places.
                     ArrayList<String> keys = new ArrayList<>();

@@ -41,7 +41,7 @@ public final class OtherActivityClickListener implements View.OnClickListener {
 		case 2: {
             OtherActivity activity = this.activity;
 			Intrinsics.checkNotNullParameter(activity, "this$0");
-			// Codes 2 and 6 go through runAfterPrompt, codes 3, 4, 5 and 9 through runAfterInfo;
+			// Codes 2 and 6 go through showRewardAd, codes 3, 4, 5 and 9 through showFullAdWithNetworkCheck;
 			// moving an option changes the path it takes.
 			activity.showRewardAd(new OpenDeviceInfoAction(activity));
             return;
