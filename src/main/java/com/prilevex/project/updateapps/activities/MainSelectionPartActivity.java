@@ -252,7 +252,6 @@ public final class MainSelectionPartActivity extends BaseMainActivity {
 
     @Override
     public void loadOwnAd() {
-        Context applicationContext = getApplicationContext();
         // The callback can arrive after the activity is gone, so both the load result and liveness
         // are checked before touching views.
         checkRemoteConfig(success -> {
