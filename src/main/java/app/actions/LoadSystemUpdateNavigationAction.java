@@ -17,9 +17,11 @@ public final class LoadSystemUpdateNavigationAction extends Lambda implements Fu
 		MainActivity activity = this.activity;
 		try {
 			activity.setLoading(true);
-			// A null navigator skips the lookup without raising an error.
+			// A null navigator skips the lookup without raising an error and hides the loading dialog.
 			if (activity.navigator != null) {
 				activity.navigator.getNavigationItem(activity, "SystemUpdate", new NavigationItemCallback(activity));
+			} else {
+				activity.setLoading(false);
 			}
 		} catch (Exception e) {
 			// On any exception the error goes to Crashlytics and loading is cleared, so the screen

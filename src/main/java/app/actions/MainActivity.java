@@ -170,6 +170,8 @@ public class MainActivity extends Activity {
                 // "PlayStoreApps" is the navigator key for this target. The callback receives null
                 // when no item is available, and then only the loading dialog is hidden.
                 nav.getNavigationItem(this, "PlayStoreApps", new PlayStoreAppsCallback());
+            } else {
+                this.setLoading(false);
             }
 
         } catch (Exception e) {
@@ -219,6 +221,8 @@ public class MainActivity extends Activity {
                     }
                 }
                 nav.getNavigationItem(this, "PlayStoreAppsNew", new PlayStoreAppsNewCallback());
+            } else {
+                this.setLoading(false);
             }
 
         } catch (Exception e) {
@@ -266,6 +270,8 @@ public class MainActivity extends Activity {
                     }
                 }
                 nav.getNavigationItem(this, "PlayStoreShield", new PlayStoreShieldCallback());
+            } else {
+                this.setLoading(false);
             }
 
         } catch (Exception e) {
@@ -351,9 +357,9 @@ public class MainActivity extends Activity {
         AdHolder adHolder = this.adManager;
         if (adHolder != null) {
             AdView adView = adHolder.adView;
-            // Only a visible banner is destroyed here, matching the visibility check in onPause
-            // and onResume.
-            if (adView != null && adView.getVisibility() == View.VISIBLE) {
+            // The banner is destroyed whether or not it is visible, unlike the visibility check in
+            // onPause and onResume.
+            if (adView != null) {
                 adView.destroy();
             }
 
@@ -742,6 +748,8 @@ public class MainActivity extends Activity {
                         AnalyzeJsonMiningMine nav = MainActivity.this.navigator;
                         if (nav != null) {
                             nav.getNavigationItem(MainActivity.this, "PlayStoreAppUpdate", new PlayStoreUpdateOpener(MainActivity.this, info));
+                        } else {
+                            MainActivity.this.setLoading(false);
                         }
                     } catch (ActivityNotFoundException e) {
                         MainActivity.this.setLoading(false);

@@ -62,9 +62,9 @@ public final class RemoteConfigCallback extends Lambda implements Function2 {
                     // if it is malformed.
                     target.ownAdJson = text;
                 }
-
-                callback.invoke(Boolean.TRUE);
             }
+
+            callback.invoke(Boolean.TRUE);
         } else {
             callback.invoke(Boolean.FALSE);
         }

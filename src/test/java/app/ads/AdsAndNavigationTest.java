@@ -177,6 +177,22 @@ public class AdsAndNavigationTest {
     }
 
     @Test
+    public void lookupWithoutNavigatorHidesLoading() {
+        MainSelectionPartActivity main = Robolectric.buildActivity(MainSelectionPartActivity.class).setup().get();
+        main.navigator = null;
+        new LoadSystemUpdateNavigationAction(main).invoke();
+        assertFalse(main.progressDialog.isShowing());
+        main.openPlayStoreApps();
+        assertFalse(main.progressDialog.isShowing());
+        main.openPlayStoreAppsNew();
+        assertFalse(main.progressDialog.isShowing());
+        main.openPlayStoreShield();
+        assertFalse(main.progressDialog.isShowing());
+        main.startUpdate(new UpdateInfo("com.example.app"));
+        assertFalse(main.progressDialog.isShowing());
+    }
+
+    @Test
     public void missingPlayServicesShowErrorDialogThenRunDismissAction() {
         assertFalse(activity.checkPlayServices(activity, action));
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 import app.actions.MainActivity;
+import app.actions.RemoteConfigCallback;
 
 import com.prilevex.project.updateapps.activities.LoadingActivity;
 
@@ -17,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Unit;
@@ -85,6 +87,16 @@ public class RemoteConfigTest {
         assertFalse(answers.isEmpty());
         assertFalse(answers.contains(true));
         assertEquals(1, status());
+    }
+
+    @Test
+    public void emptyResultStillAnswersTrue() {
+        activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        activity.exitAdActive = true;
+        new RemoteConfigCallback(ok -> answers.add(ok) ? Unit.INSTANCE : Unit.INSTANCE, activity)
+                .invoke(true, new HashMap<String, String>());
+        assertEquals(Arrays.asList(true), answers);
+        assertTrue(activity.exitAdActive);
     }
 
     @Test
