@@ -25,6 +25,6 @@ public class f_2 {
     /** The cache's container, or null. */
     public static e_2 a(ConfigCache cache) {
         Task<e_2> stored = cache.b();
-        return stored.r() ? stored.n() : null;
+        return stored.isSuccessful() ? stored.getResult() : null;
     }
 }

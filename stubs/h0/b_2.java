@@ -3,7 +3,9 @@ package h0;
 
 import android.database.Cursor;
 
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.internal.a_2;
 
 import java.util.HashMap;
@@ -12,9 +14,6 @@ import java.util.Map;
 import java.util.Set;
 
 import k3.s_2;
-
-import n5.SuccessContinuation;
-import n5.l_2;
 
 public final class b_2 implements s_2.b_2<Cursor, Object>, SuccessContinuation<d7.e_2, a_2.a_3> {
     private final Object target;
@@ -41,6 +40,6 @@ public final class b_2 implements s_2.b_2<Cursor, Object>, SuccessContinuation<d
 
     @Override
     public Task<a_2.a_3> then(d7.e_2 stored) {
-        return l_2.e((a_2.a_3) target);
+        return Tasks.forResult((a_2.a_3) target);
     }
 }

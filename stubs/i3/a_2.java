@@ -6,7 +6,9 @@ import android.database.Cursor;
 import c3.n_2;
 import c3.r_2;
 
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import d7.e_2;
@@ -19,9 +21,7 @@ import java.util.Map;
 import k3.i_2;
 import k3.s_2;
 
-import n5.l_2;
-
-public final class a_2 implements s_2.b_2<Cursor, Object>, n5.a_2 {
+public final class a_2 implements s_2.b_2<Cursor, Object>, Continuation {
     private final Object first;
     private final Object second;
     private final Object third;
@@ -68,13 +68,14 @@ public final class a_2 implements s_2.b_2<Cursor, Object>, n5.a_2 {
     }
 
     @Override
-    public Object f(Task task) {
+    public Object then(Task task) {
         FirebaseRemoteConfig config = (FirebaseRemoteConfig) first;
         Task<e_2> fetched = (Task<e_2>) second;
         Task<e_2> activated = (Task<e_2>) third;
-        if (!fetched.r() || fetched.n() == null || (activated.r() && fetched.n().equals(activated.n()))) {
-            return l_2.e(Boolean.FALSE);
+        if (!fetched.isSuccessful() || fetched.getResult() == null
+                || (activated.isSuccessful() && fetched.getResult().equals(activated.getResult()))) {
+            return Tasks.forResult(Boolean.FALSE);
         }
-        return config.d.c(fetched.n()).i(config.b, stored -> Boolean.TRUE);
+        return config.d.c(fetched.getResult()).continueWith(config.b, stored -> Boolean.TRUE);
     }
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class j_2 {
     private j_2() {
@@ -17,11 +18,11 @@ public final class j_2 {
 
     /** Sends intent as an ordered broadcast; the task gets the result code the receivers leave. */
     public static Task<Integer> a(Context context, Intent intent) {
-        n5.j_2<Integer> source = new n5.j_2<>();
+        TaskCompletionSource<Integer> source = new TaskCompletionSource<>();
         context.sendOrderedBroadcast(intent, null, new BroadcastReceiver() {
             @Override
             public void onReceive(Context receiverContext, Intent received) {
-                source.b(getResultCode());
+                source.setResult(getResultCode());
             }
         }, null, b, null, null);
         return source.getTask();

@@ -1,6 +1,9 @@
 package app.ads;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -26,8 +29,6 @@ import k3.i_2;
 import k3.q_2;
 import k3.s_2;
 
-import n5.j_2;
-
 import o3.m_2;
 
 import v5.u_2;
@@ -45,7 +46,7 @@ import z6.y_2;
  * secondArg to its own kind's types, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public final class TaskAdapter implements m_2, n5.e_2, l3.b_2.a_2, s_2.b_2, t6.a_2.a_3, h_2, n5.a_2 {
+public final class TaskAdapter implements m_2, OnFailureListener, l3.b_2.a_2, s_2.b_2, t6.a_2.a_3, h_2, Continuation {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -62,7 +63,7 @@ public final class TaskAdapter implements m_2, n5.e_2, l3.b_2.a_2, s_2.b_2, t6.a
         this.secondArg = second;
     }
 
-    public TaskAdapter(j_2 offlineHandler, b0_2 task) {
+    public TaskAdapter(TaskCompletionSource offlineHandler, b0_2 task) {
         this.kind = 5;
         this.firstArg = offlineHandler;
         this.secondArg = task;
@@ -223,23 +224,23 @@ public final class TaskAdapter implements m_2, n5.e_2, l3.b_2.a_2, s_2.b_2, t6.a
     }
 
     /**
-     * Kind 5: a non-null exception goes to offlineHandler.a, otherwise the task goes to
-     * offlineHandler.b.
+     * Kind 5: a non-null exception goes to offlineHandler.setException, otherwise the task goes to
+     * offlineHandler.setResult.
      */
     @Override
     public void d(Exception exception) {
-        j_2 offlineHandler = (j_2) firstArg;
+        TaskCompletionSource offlineHandler = (TaskCompletionSource) firstArg;
         b0_2 offlineTask = (b0_2) secondArg;
         d6.a_2 ignored = g6.b_2.b;
         if (exception != null) {
-            offlineHandler.a(exception);
+            offlineHandler.setException(exception);
         } else {
-            offlineHandler.b(offlineTask);
+            offlineHandler.setResult(offlineTask);
         }
     }
 
     @Override
-    public Object f(Task t) {
+    public Object then(Task t) {
         switch (kind) {
             case 6:
             {
@@ -248,8 +249,8 @@ public final class TaskAdapter implements m_2, n5.e_2, l3.b_2.a_2, s_2.b_2, t6.a
                 Object ignored = z6.j_2.b;
                 // Only when t4.j_2.b() holds and the result is 402 is a follow-up task chained,
                 // using an executor that runs inline; any other result passes through.
-                return t4.j_2.b() && ((Integer) t.n()).intValue() == 402
-                        ? z6.j_2.a(context, intent).i(Runnable::run, q_2.o)
+                return t4.j_2.b() && ((Integer) t.getResult()).intValue() == 402
+                        ? z6.j_2.a(context, intent).continueWith(Runnable::run, q_2.o)
                         : t;
             }
             // Covers kind 7 and any kind other than 6.
@@ -271,7 +272,7 @@ public final class TaskAdapter implements m_2, n5.e_2, l3.b_2.a_2, s_2.b_2, t6.a
      * Kind 1 failure path: stops progress and reports false with a new empty map.
      */
     @Override
-    public void n(Exception e) {
+    public void onFailure(Exception e) {
         Function1<? super Boolean, Unit> progress = (Function1<? super Boolean, Unit>) firstArg;
         Function2 callback = (Function2) secondArg;
         Intrinsics.checkNotNullParameter(progress, "$progress");

@@ -3,25 +3,28 @@ package app.remoteconfig;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+
 import java.util.HashMap;
 
 /**
  * The cancel and failure paths both report false with an empty map, so the callback cannot tell
  * them apart.
  */
-public final class FailureCallback implements n5.c_2, n5.e_2
+public final class FailureCallback implements OnCanceledListener, OnFailureListener
 {
     public final Function2 callback;
 
     @Override
-    public void e() {
+    public void onCanceled() {
         Function2 callback = this.callback;
         Intrinsics.checkNotNullParameter(callback, "$callback");
         callback.invoke(Boolean.FALSE, new HashMap<>());
     }
 
     @Override
-    public void n(Exception error)
+    public void onFailure(Exception error)
     {
         Function2 callback = this.callback;
         Intrinsics.checkNotNullParameter(callback, "$callback");

@@ -15,14 +15,16 @@ import java.util.Objects;
 
 import k3.s_2;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import n5.l_2;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * As in FetchTaskRunner, the constructor decides what the four fields hold, and only the matching
  * method may run.
  */
-public final class FetchSequence implements n5.d_2, s_2.b_2, n5.a_2
+public final class FetchSequence implements OnCompleteListener, s_2.b_2, Continuation
 {
     public final Object progressListener;
     public final Object loader;
@@ -46,7 +48,7 @@ public final class FetchSequence implements n5.d_2, s_2.b_2, n5.a_2
     }
 
     @Override
-    public final Object f(Task task) {
+    public final Object then(Task task) {
         com.google.firebase.remoteconfig.internal.a_2 owner = (com.google.firebase.remoteconfig.internal.a_2) this.progressListener;
         Task idTask = (Task) this.loader;
         Task tokenTask = (Task) this.callback;
@@ -57,13 +59,13 @@ public final class FetchSequence implements n5.d_2, s_2.b_2, n5.a_2
         c7.d_2 error;
         // The installation ID is checked before the token, so when both fail, the ID error is
         // reported.
-        if (!idTask.r()) {
-            error = new c7.d_2("Firebase Installations failed to get installation ID for fetch.", idTask.m());
+        if (!idTask.isSuccessful()) {
+            error = new c7.d_2("Firebase Installations failed to get installation ID for fetch.", idTask.getException());
         } else {
-            if (tokenTask.r()) {
+            if (tokenTask.isSuccessful()) {
 
-                String installationId = (String) idTask.n();
-                String token = ((com.google.firebase.installations.a_2) tokenTask.n()).a();
+                String installationId = (String) idTask.getResult();
+                String token = ((com.google.firebase.installations.a_2) tokenTask.getResult()).a();
                 com.google.firebase.remoteconfig.internal.a_2.a_3 response = null;
 
                 c7.e_2 e;
@@ -74,27 +76,27 @@ public final class FetchSequence implements n5.d_2, s_2.b_2, n5.a_2
                     response = fetched;
                 } catch (c7.e_2 fetchError) {
                     e = fetchError;
-                    return l_2.d(e);
+                    return Tasks.forException(e);
                 }
 
                 // A nonzero response.a returns the response directly and skips owner.e.
                 if (response.a != 0) {
-                    return l_2.e(response);
+                    return Tasks.forResult(response);
                 }
 
                 // When response.a is zero, response.b goes to owner.e.c and the chain continues
-                // through s with owner.c and an h0.b_2 built from response.
-                return owner.e.c(response.b).s(owner.c, new h0.b_2(response));
+                // through onSuccessTask with owner.c and an h0.b_2 built from response.
+                return owner.e.c(response.b).onSuccessTask(owner.c, new h0.b_2(response));
             }
 
-            error = new c7.d_2("Firebase Installations failed to get installation auth token for fetch.", tokenTask.m());
+            error = new c7.d_2("Firebase Installations failed to get installation auth token for fetch.", tokenTask.getException());
         }
 
-        return l_2.d(error);
+        return Tasks.forException(error);
     }
 
     @Override
-    public final void n(Task task) {
+    public final void onComplete(Task task) {
         Function1 owner = (Function1) this.progressListener;
         RemoteConfigLoader configLoader = (RemoteConfigLoader) this.loader;
         Function2 resultCallback = (Function2) this.callback;
@@ -110,7 +112,7 @@ public final class FetchSequence implements n5.d_2, s_2.b_2, n5.a_2
         owner.invoke(v);
         // After a failed fetch the callback gets false with an empty map, and activation is not
         // attempted.
-        if (!task.r())
+        if (!task.isSuccessful())
         {
             resultCallback.invoke(v, new HashMap());
         } else {
@@ -127,10 +129,10 @@ public final class FetchSequence implements n5.d_2, s_2.b_2, n5.a_2
                 // use each of them.
                 Task defaultsTask = config.d.b();
 
-                Task combined = l_2.g(activatedTask, defaultsTask);
+                Task combined = Tasks.whenAllComplete(activatedTask, defaultsTask);
                 i3.a_2 continuation = new i3.a_2(config, activatedTask, defaultsTask);
 
-                Task activation = combined.k(config.b, continuation);
+                Task activation = combined.continueWithTask(config.b, continuation);
 
                 if (activation != null)
                 {

@@ -19,19 +19,21 @@ import java.util.Objects;
 
 import k3.s_2;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.Task;
 
 /**
  * One class serves several callback roles. The constructor used decides how owner and payload are
  * cast, so only the method matching that pairing may run.
  */
-public final class FetchTaskRunner implements n5.c_2, l3.b_2.a_2, s_2.b_2, n5.a_2
+public final class FetchTaskRunner implements OnCanceledListener, l3.b_2.a_2, s_2.b_2, Continuation
 {
     public final Object owner;
     public final Object payload;
 
     @Override
-    public final void e()
+    public final void onCanceled()
     {
         Function1 owner = (Function1) this.owner;
         Function2 payload = (Function2) this.payload;
@@ -64,7 +66,7 @@ public final class FetchTaskRunner implements n5.c_2, l3.b_2.a_2, s_2.b_2, n5.a_
     }
 
     @Override
-    public final Object f(Task task) {
+    public final Object then(Task task) {
         com.google.firebase.remoteconfig.internal.a_2 owner = (com.google.firebase.remoteconfig.internal.a_2) this.owner;
         Date payload = (Date) this.payload;
 
@@ -72,14 +74,14 @@ public final class FetchTaskRunner implements n5.c_2, l3.b_2.a_2, s_2.b_2, n5.a_
         Objects.requireNonNull(owner);
         // Success stores status -1 with the fetch time taken from the Date payload. Failures
         // change only the status code.
-        if (task.r()) {
+        if (task.isSuccessful()) {
             com.google.firebase.remoteconfig.internal.b_2 metadata = owner.g;
             // Every write here is made while holding metadata.b.
             synchronized (metadata.b) {
                 metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", payload.getTime()).apply();
             }
         } else {
-            Exception error = task.m();
+            Exception error = task.getException();
             if (error != null) {
                 com.google.firebase.remoteconfig.internal.b_2 metadata;
                 // An f_2 failure is recorded as status 2 and any other exception as 1. A failed

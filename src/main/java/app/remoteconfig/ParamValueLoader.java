@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import org.json.JSONException;
@@ -20,7 +21,7 @@ import org.json.JSONException;
  * Once the task completes, this builds a key-to-string map and always reports true, even when
  * remoteConfig is null and the map stays empty.
  */
-public final class ParamValueLoader implements n5.d_2
+public final class ParamValueLoader implements OnCompleteListener
 {
     public final ArrayList keys;
     public final RemoteConfigLoader loader;
@@ -28,7 +29,7 @@ public final class ParamValueLoader implements n5.d_2
     public final HashMap result;
 
     @Override
-    public final void n(Task it)
+    public final void onComplete(Task it)
     {
         String str;
         ArrayList $keys = this.keys;

@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Tasks;
+
 import c7.h_2;
 import c7.l_2;
 
@@ -37,7 +39,7 @@ public final class RemoteConfigLoader
             if (currentConfig != null)
             {
                 // Nothing is applied when remoteConfig is null.
-                n5.l_2.c(currentConfig.b, new c7.a_2(currentConfig, settings));
+                Tasks.call(currentConfig.b, new c7.a_2(currentConfig, settings));
             }
         }
     }

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import app.actions.MainActivity;
 import app.actions.RemoteConfigCallback;
 
+import com.google.android.gms.tasks.Task;
 import com.prilevex.project.updateapps.activities.LoadingActivity;
 
 import java.io.File;
@@ -53,6 +55,7 @@ public class RemoteConfigTest {
         }
         answers.clear();
         activity.checkRemoteConfig(ok -> answers.add(ok) ? Unit.INSTANCE : Unit.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private int status() {
@@ -76,7 +79,9 @@ public class RemoteConfigTest {
         assertEquals("{}", activity.ownAdJson);
         assertEquals(-1, status());
 
-        assertFalse(activity.remoteConfig.remoteConfig.fetch(3600).r());
+        Task<Void> throttled = activity.remoteConfig.remoteConfig.fetch(3600);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(throttled.isSuccessful());
         assertEquals(2, status());
 
         check("{\"parameters\":{" + param("isExitAdActive", "false") + "}}");

@@ -13,6 +13,8 @@ import app.ads.TaskAdapter;
 import c3.r_2;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,9 +24,6 @@ import java.util.List;
 
 import k3.i_2;
 import k3.s_2;
-
-import n5.j_2;
-import n5.l_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,24 +74,24 @@ public class SdkRolesTest {
         assertEquals(Arrays.asList(value, value), seen);
 
         a6.b0_2 offline = new a6.b0_2();
-        j_2<Object> succeeded = new j_2<>();
+        TaskCompletionSource<Object> succeeded = new TaskCompletionSource<>();
         new TaskAdapter(succeeded, offline).d(null);
-        assertSame(offline, succeeded.getTask().n());
-        j_2<Object> failed = new j_2<>();
+        assertSame(offline, succeeded.getTask().getResult());
+        TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
         Exception error = new Exception();
         new TaskAdapter(failed, offline).d(error);
-        assertSame(error, failed.getTask().m());
+        assertSame(error, failed.getTask().getException());
 
         TaskAdapter deliver = new TaskAdapter(RuntimeEnvironment.getApplication(), new Intent("x"));
-        Task<Integer> done = l_2.e(200);
-        assertSame(done, deliver.f(done));
-        Task<?> followUp = (Task<?>) deliver.f(l_2.e(402));
+        Task<Integer> done = Tasks.forResult(200);
+        assertSame(done, deliver.then(done));
+        Task<?> followUp = (Task<?>) deliver.then(Tasks.forResult(402));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(-1, followUp.n());
+        assertEquals(-1, followUp.getResult());
 
         z6.y_2 ids = new z6.y_2();
         ids.b.addAll(Arrays.asList("old", "new"));
-        assertSame(done, new TaskAdapter(ids, "old").f(done));
+        assertSame(done, new TaskAdapter(ids, "old").then(done));
         assertEquals(Collections.singleton("new"), ids.b);
     }
 }

@@ -7,6 +7,7 @@ import app.remoteconfig.FetchSequence;
 import app.remoteconfig.FetchTaskRunner;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.internal.ConfigCache;
 import com.google.firebase.remoteconfig.internal.a_2;
 import com.google.firebase.remoteconfig.internal.b_2;
@@ -14,8 +15,6 @@ import com.google.firebase.remoteconfig.internal.b_2;
 import java.util.Date;
 import java.util.UUID;
 import java.util.concurrent.Executor;
-
-import n5.l_2;
 
 public class FirebaseRemoteConfig {
     public final Executor b = Runnable::run;
@@ -35,11 +34,11 @@ public class FirebaseRemoteConfig {
     public Task<Void> fetch(long minimumFetchIntervalSeconds) {
         a_2 handler = new a_2(b, c, metadata, minimumFetchIntervalSeconds);
         Date date = new Date();
-        Task<String> idTask = l_2.e(installationId);
-        Task<com.google.firebase.installations.a_2> tokenTask = l_2.e(new com.google.firebase.installations.a_2(token));
-        return l_2.g(idTask, tokenTask)
-                .k(b, new FetchSequence(handler, idTask, tokenTask, date))
-                .k(b, new FetchTaskRunner(handler, date))
-                .s(b, fetched -> l_2.<Void>e(null));
+        Task<String> idTask = Tasks.forResult(installationId);
+        Task<com.google.firebase.installations.a_2> tokenTask = Tasks.forResult(new com.google.firebase.installations.a_2(token));
+        return Tasks.whenAllComplete(idTask, tokenTask)
+                .continueWithTask(b, new FetchSequence(handler, idTask, tokenTask, date))
+                .continueWithTask(b, new FetchTaskRunner(handler, date))
+                .onSuccessTask(b, fetched -> Tasks.<Void>forResult(null));
     }
 }

@@ -2,22 +2,21 @@
 package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import d7.e_2;
-
-import n5.l_2;
 
 public class ConfigCache {
     private e_2 container;
 
     /** The stored container, or null. */
     public synchronized Task<e_2> b() {
-        return l_2.e(container);
+        return Tasks.forResult(container);
     }
 
     /** Stores the container. */
     public synchronized Task<e_2> c(e_2 container) {
         this.container = container;
-        return l_2.e(container);
+        return Tasks.forResult(container);
     }
 }
