@@ -1,4 +1,4 @@
-// Stand-in for androidx RecyclerView: a ListView; a0(position) scrolls to that position.
+// Stand-in for androidx RecyclerView: a ListView; scrollToPosition(position) scrolls to that position.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ public class RecyclerView extends ListView {
         super(context, attrs);
     }
 
-    public void a0(int position) {
+    public void scrollToPosition(int position) {
         setSelection(position);
     }
 }

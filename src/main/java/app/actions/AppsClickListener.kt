@@ -35,7 +35,7 @@ class AppsClickListener(
                 // This runs the filter button's own click listener even when apps is null, so the
                 // title stays unchanged.
                 activity.binding.filterButton.performClick()
-                activity.binding.recyclerView.a0(0)
+                activity.binding.recyclerView.scrollToPosition(0)
             }
             3 -> {
                 val selectedApps = ArrayList<AppInfo>()
@@ -48,7 +48,7 @@ class AppsClickListener(
                     (activity.binding.recyclerView.adapter as AppsAdapter).updateApps(selectedApps)
                 }
                 activity.binding.filterButton.performClick()
-                activity.binding.recyclerView.a0(0)
+                activity.binding.recyclerView.scrollToPosition(0)
             }
             4 -> {
                 val selectedApps = ArrayList<AppInfo>()
@@ -60,7 +60,7 @@ class AppsClickListener(
                     (activity.binding.recyclerView.adapter as AppsAdapter).updateApps(selectedApps)
                 }
                 activity.binding.filterButton.performClick()
-                activity.binding.recyclerView.a0(0)
+                activity.binding.recyclerView.scrollToPosition(0)
             }
             5 -> activity.showFullAdWithNetworkCheck(TriggerAppsAction(activity))
             6 -> activity.showFullAdWithNetworkCheck(OpenAllAppsSettingsAction(activity))
