@@ -6,7 +6,8 @@ import android.database.Cursor;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.remoteconfig.internal.a_2;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -15,7 +16,7 @@ import java.util.Set;
 
 import k3.s_2;
 
-public final class b_2 implements s_2.b_2<Cursor, Object>, SuccessContinuation<d7.e_2, a_2.a_3> {
+public final class b_2 implements s_2.b_2<Cursor, Object>, SuccessContinuation<ConfigContainer, FetchResponse> {
     private final Object target;
 
     /** Reads (event_id, name, value) rows into metadata. */
@@ -24,7 +25,7 @@ public final class b_2 implements s_2.b_2<Cursor, Object>, SuccessContinuation<d
     }
 
     /** Answers the response once its container is stored. */
-    public b_2(a_2.a_3 response) {
+    public b_2(FetchResponse response) {
         this.target = response;
     }
 
@@ -39,7 +40,7 @@ public final class b_2 implements s_2.b_2<Cursor, Object>, SuccessContinuation<d
     }
 
     @Override
-    public Task<a_2.a_3> then(d7.e_2 stored) {
-        return Tasks.forResult((a_2.a_3) target);
+    public Task<FetchResponse> then(ConfigContainer stored) {
+        return Tasks.forResult((FetchResponse) target);
     }
 }

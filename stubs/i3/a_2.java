@@ -10,8 +10,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-import d7.e_2;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +36,7 @@ public final class a_2 implements s_2.b_2<Cursor, Object>, Continuation {
     }
 
     /** Copies the fetched container into the activated cache when it differs. */
-    public a_2(FirebaseRemoteConfig config, Task<e_2> fetched, Task<e_2> activated) {
+    public a_2(FirebaseRemoteConfig config, Task<ConfigContainer> fetched, Task<ConfigContainer> activated) {
         this(config, fetched, (Object) activated);
     }
 
@@ -70,12 +69,12 @@ public final class a_2 implements s_2.b_2<Cursor, Object>, Continuation {
     @Override
     public Object then(Task task) {
         FirebaseRemoteConfig config = (FirebaseRemoteConfig) first;
-        Task<e_2> fetched = (Task<e_2>) second;
-        Task<e_2> activated = (Task<e_2>) third;
+        Task<ConfigContainer> fetched = (Task<ConfigContainer>) second;
+        Task<ConfigContainer> activated = (Task<ConfigContainer>) third;
         if (!fetched.isSuccessful() || fetched.getResult() == null
                 || (activated.isSuccessful() && fetched.getResult().equals(activated.getResult()))) {
             return Tasks.forResult(Boolean.FALSE);
         }
-        return config.d.c(fetched.getResult()).continueWith(config.b, stored -> Boolean.TRUE);
+        return config.activatedConfigsCache.put(fetched.getResult()).continueWith(config.executor, stored -> Boolean.TRUE);
     }
 }

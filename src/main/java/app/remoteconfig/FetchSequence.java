@@ -1,6 +1,10 @@
 package app.remoteconfig;
 
+import com.google.firebase.installations.InstallationTokenResult;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,47 +53,47 @@ public final class FetchSequence implements OnCompleteListener, s_2.b_2, Continu
 
     @Override
     public final Object then(Task task) {
-        com.google.firebase.remoteconfig.internal.a_2 owner = (com.google.firebase.remoteconfig.internal.a_2) this.progressListener;
+        ConfigFetchHandler owner = (ConfigFetchHandler) this.progressListener;
         Task idTask = (Task) this.loader;
         Task tokenTask = (Task) this.callback;
         Date payload = (Date) this.keys;
 
-        int[] ignoredValues = com.google.firebase.remoteconfig.internal.a_2.j;
+        int[] ignoredValues = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
         Objects.requireNonNull(owner);
-        c7.d_2 error;
+        FirebaseRemoteConfigClientException error;
         // The installation ID is checked before the token, so when both fail, the ID error is
         // reported.
         if (!idTask.isSuccessful()) {
-            error = new c7.d_2("Firebase Installations failed to get installation ID for fetch.", idTask.getException());
+            error = new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", idTask.getException());
         } else {
             if (tokenTask.isSuccessful()) {
 
                 String installationId = (String) idTask.getResult();
-                String token = ((com.google.firebase.installations.a_2) tokenTask.getResult()).a();
-                com.google.firebase.remoteconfig.internal.a_2.a_3 response = null;
+                String token = ((InstallationTokenResult) tokenTask.getResult()).getToken();
+                ConfigFetchHandler.FetchResponse response = null;
 
-                c7.e_2 e;
+                FirebaseRemoteConfigException e;
                 try {
-                    // response is set only if the call returns. A thrown c7.e_2 ends the chain as
+                    // response is set only if the call returns. A thrown FirebaseRemoteConfigException ends the chain as
                     // a failed task.
-                    com.google.firebase.remoteconfig.internal.a_2.a_3 fetched = owner.a(installationId, token, payload);
+                    ConfigFetchHandler.FetchResponse fetched = owner.fetchFromBackend(installationId, token, payload);
                     response = fetched;
-                } catch (c7.e_2 fetchError) {
+                } catch (FirebaseRemoteConfigException fetchError) {
                     e = fetchError;
                     return Tasks.forException(e);
                 }
 
-                // A nonzero response.a returns the response directly and skips owner.e.
-                if (response.a != 0) {
+                // A nonzero status returns the response directly and skips the fetched cache.
+                if (response.status != 0) {
                     return Tasks.forResult(response);
                 }
 
-                // When response.a is zero, response.b goes to owner.e.c and the chain continues
-                // through onSuccessTask with owner.c and an h0.b_2 built from response.
-                return owner.e.c(response.b).onSuccessTask(owner.c, new h0.b_2(response));
+                // When the status is zero, the fetched configs are put in the fetched cache and the chain
+                // continues through onSuccessTask with the executor and an h0.b_2 built from response.
+                return owner.fetchedConfigsCache.put(response.fetchedConfigs).onSuccessTask(owner.executor, new h0.b_2(response));
             }
 
-            error = new c7.d_2("Firebase Installations failed to get installation auth token for fetch.", tokenTask.getException());
+            error = new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", tokenTask.getException());
         }
 
         return Tasks.forException(error);
@@ -124,15 +128,15 @@ public final class FetchSequence implements OnCompleteListener, s_2.b_2, Continu
             if (config != null)
             {
 
-                Task activatedTask = config.c.b();
+                Task fetchedTask = config.fetchedConfigsCache.get();
                 // Both tasks are requested up front and passed to i3.a_2, so the continuation can
                 // use each of them.
-                Task defaultsTask = config.d.b();
+                Task activatedTask = config.activatedConfigsCache.get();
 
-                Task combined = Tasks.whenAllComplete(activatedTask, defaultsTask);
-                i3.a_2 continuation = new i3.a_2(config, activatedTask, defaultsTask);
+                Task combined = Tasks.whenAllComplete(fetchedTask, activatedTask);
+                i3.a_2 continuation = new i3.a_2(config, fetchedTask, activatedTask);
 
-                Task activation = combined.continueWithTask(config.b, continuation);
+                Task activation = combined.continueWithTask(config.executor, continuation);
 
                 if (activation != null)
                 {
@@ -171,7 +175,7 @@ public final class FetchSequence implements OnCompleteListener, s_2.b_2, Continu
         this.keys = payload;
     }
 
-    public FetchSequence(com.google.firebase.remoteconfig.internal.a_2 handler, Task idTask, Task tokenTask, Date date) {
+    public FetchSequence(ConfigFetchHandler handler, Task idTask, Task tokenTask, Date date) {
         this.progressListener = handler;
         this.loader = idTask;
         this.callback = tokenTask;

@@ -9,7 +9,9 @@ import android.database.sqlite.SQLiteDatabase;
 
 import c3.r_2;
 
-import c7.f_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 import j3.j_2;
 
@@ -67,35 +69,35 @@ public final class FetchTaskRunner implements OnCanceledListener, l3.b_2.a_2, s_
 
     @Override
     public final Object then(Task task) {
-        com.google.firebase.remoteconfig.internal.a_2 owner = (com.google.firebase.remoteconfig.internal.a_2) this.owner;
+        ConfigFetchHandler owner = (ConfigFetchHandler) this.owner;
         Date payload = (Date) this.payload;
 
-        int[] ignoredValues = com.google.firebase.remoteconfig.internal.a_2.j;
+        int[] ignoredValues = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
         Objects.requireNonNull(owner);
         // Success stores status -1 with the fetch time taken from the Date payload. Failures
         // change only the status code.
         if (task.isSuccessful()) {
-            com.google.firebase.remoteconfig.internal.b_2 metadata = owner.g;
-            // Every write here is made while holding metadata.b.
-            synchronized (metadata.b) {
-                metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", payload.getTime()).apply();
+            ConfigMetadataClient metadata = owner.metadata;
+            // Every write here is made while holding metadata.lock.
+            synchronized (metadata.lock) {
+                metadata.preferences.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", payload.getTime()).apply();
             }
         } else {
             Exception error = task.getException();
             if (error != null) {
-                com.google.firebase.remoteconfig.internal.b_2 metadata;
-                // An f_2 failure is recorded as status 2 and any other exception as 1. A failed
+                ConfigMetadataClient metadata;
+                // A throttled fetch is recorded as status 2 and any other exception as 1. A failed
                 // task with no exception leaves the status untouched.
-                if (error instanceof f_2) {
-                    metadata = owner.g;
-                    synchronized (metadata.b) {
-                        metadata.a.edit().putInt("last_fetch_status", 2).apply();
+                if (error instanceof FirebaseRemoteConfigFetchThrottledException) {
+                    metadata = owner.metadata;
+                    synchronized (metadata.lock) {
+                        metadata.preferences.edit().putInt("last_fetch_status", 2).apply();
                     }
                 } else {
-                    metadata = owner.g;
+                    metadata = owner.metadata;
 
-                    synchronized (metadata.b) {
-                        metadata.a.edit().putInt("last_fetch_status", 1).apply();
+                    synchronized (metadata.lock) {
+                        metadata.preferences.edit().putInt("last_fetch_status", 1).apply();
                     }
                 }
             }
@@ -111,7 +113,7 @@ public final class FetchTaskRunner implements OnCanceledListener, l3.b_2.a_2, s_
         this.payload = payload;
     }
 
-    public FetchTaskRunner(com.google.firebase.remoteconfig.internal.a_2 owner, Date payload) {
+    public FetchTaskRunner(ConfigFetchHandler owner, Date payload) {
         this.owner = owner;
         this.payload = payload;
     }

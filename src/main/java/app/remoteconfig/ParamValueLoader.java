@@ -1,12 +1,14 @@
 package app.remoteconfig;
 
+import com.google.android.gms.common.util.BiConsumer;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
+import com.google.firebase.remoteconfig.internal.ListenerNotification;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
-
-import d7.f_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,14 +59,14 @@ public final class ParamValueLoader implements OnCompleteListener
                 continue;
             }
 
-            f_2 handler = config.g;
-            d7.e_2 data = f_2.a(handler.c);
+            ConfigGetParameterHandler handler = config.getHandler;
+            ConfigContainer data = ConfigGetParameterHandler.getConfigsFromCache(handler.activatedConfigsCache);
             String value = null;
             if (data != null)
             {
                 try
                 {
-                    value = data.b.getString(key);
+                    value = data.configsJson.getString(key);
                 } catch (JSONException e) {
                     value = null;
                 }
@@ -73,17 +75,17 @@ public final class ParamValueLoader implements OnCompleteListener
             {
                 // The data is read again before listeners are notified. If it is null now,
                 // notification is skipped but the value found earlier is still used.
-                data = f_2.a(handler.c);
+                data = ConfigGetParameterHandler.getConfigsFromCache(handler.activatedConfigsCache);
                 if (data != null)
                 {
                     // Notify the registered listeners about the activated value
-                    synchronized (handler.a)
+                    synchronized (handler.listeners)
                     {
-                        // Each listener gets its own task submitted to handler.b while the
+                        // Each listener gets its own task submitted to handler.executor while the
                         // listener list is locked.
-                        for (t4.b_2<String, d7.e_2> listener : handler.a)
+                        for (BiConsumer<String, ConfigContainer> listener : handler.listeners)
                         {
-                            handler.b.execute(new androidx.emoji2.text.e_2(listener, key, data));
+                            handler.executor.execute(new ListenerNotification(listener, key, data));
                         }
                     }
                 }
@@ -91,15 +93,15 @@ public final class ParamValueLoader implements OnCompleteListener
                 str = value;
             } else {
 
-                // Lookup order is the activated value, then the default from handler.d, then an
+                // Lookup order is the activated value, then the default value, then an
                 // empty string with a warning.
-                d7.e_2 $this$getDefault = f_2.a(handler.d);
+                ConfigContainer defaults = ConfigGetParameterHandler.getConfigsFromCache(handler.defaultConfigsCache);
                 String defaultValue = null;
-                if ($this$getDefault != null)
+                if (defaults != null)
                 {
                     try
                     {
-                        defaultValue = $this$getDefault.b.getString(key);
+                        defaultValue = defaults.configsJson.getString(key);
                     } catch (JSONException e) {
                         defaultValue = null;
                     }

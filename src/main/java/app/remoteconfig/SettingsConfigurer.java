@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import c7.h_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 public final class SettingsConfigurer extends Lambda implements Function1
 {
@@ -15,12 +15,12 @@ public final class SettingsConfigurer extends Lambda implements Function1
     @Override
     public final Object invoke(Object arg)
     {
-        h_2.b_2 builder = (h_2.b_2) arg;
+        FirebaseRemoteConfigSettings.Builder builder = (FirebaseRemoteConfigSettings.Builder) arg;
         Intrinsics.checkNotNullParameter(builder, "$this$remoteConfigSettings");
-        // Sets b to 3600 and a to 60 on the builder. RemoteConfigLoader discards the returned
-        // Unit.INSTANCE.
-        builder.b = 3600L;
-        builder.a = 60L;
+        // Sets the minimum fetch interval to 3600 and the fetch timeout to 60 seconds.
+        // RemoteConfigLoader discards the returned Unit.INSTANCE.
+        builder.minimumFetchIntervalInSeconds = 3600L;
+        builder.fetchTimeoutInSeconds = 60L;
         return Unit.INSTANCE;
     }
 

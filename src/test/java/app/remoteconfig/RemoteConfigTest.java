@@ -59,7 +59,7 @@ public class RemoteConfigTest {
     }
 
     private int status() {
-        return activity.remoteConfig.remoteConfig.metadata.a.getInt("last_fetch_status", 0);
+        return activity.remoteConfig.remoteConfig.metadata.preferences.getInt("last_fetch_status", 0);
     }
 
     private static String param(String key, String value) {

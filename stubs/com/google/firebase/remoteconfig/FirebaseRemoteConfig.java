@@ -9,36 +9,37 @@ import app.remoteconfig.FetchTaskRunner;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.internal.ConfigCache;
-import com.google.firebase.remoteconfig.internal.a_2;
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.installations.InstallationTokenResult;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 import java.util.Date;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
 public class FirebaseRemoteConfig {
-    public final Executor b = Runnable::run;
-    /** The fetched values. */
-    public final ConfigCache c = new ConfigCache();
-    /** The activated values. */
-    public final ConfigCache d = new ConfigCache();
-    public final d7.f_2 g = new d7.f_2(b, d, new ConfigCache());
-    public final b_2 metadata;
+    public final Executor executor = Runnable::run;
+    public final ConfigCache fetchedConfigsCache = new ConfigCache();
+    public final ConfigCache activatedConfigsCache = new ConfigCache();
+    public final ConfigGetParameterHandler getHandler =
+            new ConfigGetParameterHandler(executor, activatedConfigsCache, new ConfigCache());
+    public final ConfigMetadataClient metadata;
     private final String installationId = UUID.randomUUID().toString();
     private final String token = UUID.randomUUID().toString();
 
     public FirebaseRemoteConfig(Context context) {
-        metadata = new b_2(context.getSharedPreferences("remote_config_metadata", Context.MODE_PRIVATE));
+        metadata = new ConfigMetadataClient(context.getSharedPreferences("remote_config_metadata", Context.MODE_PRIVATE));
     }
 
     public Task<Void> fetch(long minimumFetchIntervalSeconds) {
-        a_2 handler = new a_2(b, c, metadata, minimumFetchIntervalSeconds);
+        ConfigFetchHandler handler = new ConfigFetchHandler(executor, fetchedConfigsCache, metadata, minimumFetchIntervalSeconds);
         Date date = new Date();
         Task<String> idTask = Tasks.forResult(installationId);
-        Task<com.google.firebase.installations.a_2> tokenTask = Tasks.forResult(new com.google.firebase.installations.a_2(token));
+        Task<InstallationTokenResult> tokenTask = Tasks.forResult(new InstallationTokenResult(token));
         return Tasks.whenAllComplete(idTask, tokenTask)
-                .continueWithTask(b, new FetchSequence(handler, idTask, tokenTask, date))
-                .continueWithTask(b, new FetchTaskRunner(handler, date))
-                .onSuccessTask(b, fetched -> Tasks.<Void>forResult(null));
+                .continueWithTask(executor, new FetchSequence(handler, idTask, tokenTask, date))
+                .continueWithTask(executor, new FetchTaskRunner(handler, date))
+                .onSuccessTask(executor, fetched -> Tasks.<Void>forResult(null));
     }
 }

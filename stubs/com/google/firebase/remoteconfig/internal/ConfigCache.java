@@ -4,18 +4,16 @@ package com.google.firebase.remoteconfig.internal;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import d7.e_2;
-
 public class ConfigCache {
-    private e_2 container;
+    private ConfigContainer container;
 
     /** The stored container, or null. */
-    public synchronized Task<e_2> b() {
+    public synchronized Task<ConfigContainer> get() {
         return Tasks.forResult(container);
     }
 
     /** Stores the container. */
-    public synchronized Task<e_2> c(e_2 container) {
+    public synchronized Task<ConfigContainer> put(ConfigContainer container) {
         this.container = container;
         return Tasks.forResult(container);
     }

@@ -1,19 +1,17 @@
 // Stand-in for the Remote Config component of a Firebase app.
-package c7;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-public class l_2 {
+public class RemoteConfigComponent {
     private final FirebaseRemoteConfig config;
 
-    public l_2(Context context) {
+    public RemoteConfigComponent(Context context) {
         this.config = new FirebaseRemoteConfig(context);
     }
 
     /** The default instance. */
-    public FirebaseRemoteConfig c() {
+    public FirebaseRemoteConfig getDefault() {
         return config;
     }
 }

@@ -1,6 +1,9 @@
 // Stand-in for the Remote Config fetch handler: its backend reads the template file named by the system property remoteconfig.template.
 package com.google.firebase.remoteconfig.internal;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
+
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -12,31 +15,31 @@ import java.util.concurrent.Executor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class a_2 {
+public class ConfigFetchHandler {
     /** Read by callers only; the stand-in keeps no table here. */
-    public static final int[] j = new int[0];
+    public static final int[] BACKOFF_TIME_DURATIONS_IN_MINUTES = new int[0];
 
-    public final Executor c;
-    /** The fetched cache. */
-    public final ConfigCache e;
-    public final b_2 g;
+    public final Executor executor;
+    public final ConfigCache fetchedConfigsCache;
+    public final ConfigMetadataClient metadata;
     private final long minimumIntervalMillis;
 
-    public a_2(Executor c, ConfigCache e, b_2 g, long minimumFetchIntervalSeconds) {
-        this.c = c;
-        this.e = e;
-        this.g = g;
+    public ConfigFetchHandler(Executor executor, ConfigCache fetchedConfigsCache, ConfigMetadataClient metadata,
+            long minimumFetchIntervalSeconds) {
+        this.executor = executor;
+        this.fetchedConfigsCache = fetchedConfigsCache;
+        this.metadata = metadata;
         this.minimumIntervalMillis = minimumFetchIntervalSeconds * 1000L;
     }
 
     /** Status 0 with new values, 1 when they equal the fetched ones. */
-    public a_3 a(String installationId, String token, Date date) throws c7.e_2 {
+    public FetchResponse fetchFromBackend(String installationId, String token, Date date) throws FirebaseRemoteConfigException {
         long last;
-        synchronized (g.b) {
-            last = g.a.getLong("last_fetch_time_in_millis", -1L);
+        synchronized (metadata.lock) {
+            last = metadata.preferences.getLong("last_fetch_time_in_millis", -1L);
         }
         if (last >= 0 && date.getTime() - last < minimumIntervalMillis) {
-            throw new c7.f_2("Fetch throttled until " + new Date(last + minimumIntervalMillis));
+            throw new FirebaseRemoteConfigFetchThrottledException("Fetch throttled until " + new Date(last + minimumIntervalMillis));
         }
         JSONObject values = new JSONObject();
         String path = System.getProperty("remoteconfig.template");
@@ -53,20 +56,20 @@ public class a_2 {
                     }
                 }
             } catch (IOException | JSONException error) {
-                throw new c7.e_2("Cannot read the config template " + path, error);
+                throw new FirebaseRemoteConfigException("Cannot read the config template " + path, error);
             }
         }
-        d7.e_2 container = new d7.e_2(values);
-        return new a_3(container.equals(d7.f_2.a(e)) ? 1 : 0, container);
+        ConfigContainer container = new ConfigContainer(values);
+        return new FetchResponse(container.equals(ConfigGetParameterHandler.getConfigsFromCache(fetchedConfigsCache)) ? 1 : 0, container);
     }
 
-    public static final class a_3 {
-        public final int a;
-        public final d7.e_2 b;
+    public static final class FetchResponse {
+        public final int status;
+        public final ConfigContainer fetchedConfigs;
 
-        public a_3(int a, d7.e_2 b) {
-            this.a = a;
-            this.b = b;
+        public FetchResponse(int status, ConfigContainer fetchedConfigs) {
+            this.status = status;
+            this.fetchedConfigs = fetchedConfigs;
         }
     }
 }

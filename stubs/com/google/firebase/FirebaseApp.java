@@ -1,46 +1,46 @@
 // Stand-in for the Firebase app: one per running Application, holding its components.
-package p5;
+package com.google.firebase;
 
 import android.app.ActivityThread;
 import android.app.Application;
 
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+
 import java.util.HashMap;
 import java.util.Map;
 
-import c7.l_2;
-
-public class d_2 {
-    private static d_2 instance;
+public class FirebaseApp {
+    private static FirebaseApp instance;
     private final Application application;
-    public final Components d = new Components();
+    public final ComponentRuntime componentRuntime = new ComponentRuntime();
 
-    private d_2(Application application) {
+    private FirebaseApp(Application application) {
         this.application = application;
         if (application != null) {
-            d.byType.put(l_2.class, new l_2(application));
+            componentRuntime.byType.put(RemoteConfigComponent.class, new RemoteConfigComponent(application));
         }
     }
 
     /** The app of the running Application. */
-    public static synchronized d_2 b() {
+    public static synchronized FirebaseApp getInstance() {
         Application current = ActivityThread.currentApplication();
         if (instance == null || instance.application != current) {
-            instance = new d_2(current);
+            instance = new FirebaseApp(current);
         }
         return instance;
     }
 
     /** Fails when no Application is running. */
-    public void a() {
+    public void checkNotDeleted() {
         if (application == null) {
             throw new IllegalStateException("No Application is running");
         }
     }
 
-    public static final class Components {
+    public static final class ComponentRuntime {
         private final Map<Class<?>, Object> byType = new HashMap<>();
 
-        public <T> T a(Class<T> type) {
+        public <T> T get(Class<T> type) {
             return type.cast(byType.get(type));
         }
     }

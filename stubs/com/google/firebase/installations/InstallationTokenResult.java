@@ -1,14 +1,14 @@
 // Stand-in for the Firebase Installations token result.
 package com.google.firebase.installations;
 
-public class a_2 {
+public class InstallationTokenResult {
     private final String token;
 
-    public a_2(String token) {
+    public InstallationTokenResult(String token) {
         this.token = token;
     }
 
-    public String a() {
+    public String getToken() {
         return token;
     }
 }
