@@ -31,8 +31,6 @@ import k3.s_2;
 
 import o3.m_2;
 
-import v5.u_2;
-
 import y4.j10;
 import y4.oy0;
 import y4.x30;
@@ -119,7 +117,6 @@ public final class TaskAdapter implements m_2, OnFailureListener, l3.b_2.a_2, s_
         s_2 storage = (s_2) firstArg;
         r_2 backendRequest = (r_2) secondArg;
         SQLiteDatabase db = (SQLiteDatabase) object;
-        z2.b_2 ignored = s_2.s;
         Objects.requireNonNull(storage);
 
         ArrayList<i_2> persistedEvents = new ArrayList<>();
@@ -218,7 +215,6 @@ public final class TaskAdapter implements m_2, OnFailureListener, l3.b_2.a_2, s_
     public void b(t6.b_2 value) {
         t6.a_2.a_3 first = (t6.a_2.a_3) firstArg;
         t6.a_2.a_3 second = (t6.a_2.a_3) secondArg;
-        final t6.a_2.a_3<Object> instance = u_2.c;
         first.b(value);
         second.b(value);
     }
@@ -231,7 +227,6 @@ public final class TaskAdapter implements m_2, OnFailureListener, l3.b_2.a_2, s_
     public void d(Exception exception) {
         TaskCompletionSource offlineHandler = (TaskCompletionSource) firstArg;
         b0_2 offlineTask = (b0_2) secondArg;
-        d6.a_2 ignored = g6.b_2.b;
         if (exception != null) {
             offlineHandler.setException(exception);
         } else {
@@ -246,7 +241,6 @@ public final class TaskAdapter implements m_2, OnFailureListener, l3.b_2.a_2, s_
             {
                 Context context = (Context) firstArg;
                 Intent intent = (Intent) secondArg;
-                Object ignored = z6.j_2.b;
                 // Only when t4.j_2.b() holds and the result is 402 is a follow-up task chained,
                 // using an executor that runs inline; any other result passes through.
                 return t4.j_2.b() && ((Integer) t.getResult()).intValue() == 402

@@ -44,7 +44,6 @@ public final class FetchSequence implements OnCompleteListener, s_2.b_2, Continu
         g3.a_2.a_3 payload = (g3.a_2.a_3) this.keys;
 
         SQLiteDatabase db = (SQLiteDatabase) arg;
-        z2.b_2 ignored = s_2.s;
         Objects.requireNonNull(owner);
         // The query runs with no bound arguments, and the rows go to i3.a_2 along with owner, map
         // and payload.
@@ -58,7 +57,6 @@ public final class FetchSequence implements OnCompleteListener, s_2.b_2, Continu
         Task tokenTask = (Task) this.callback;
         Date payload = (Date) this.keys;
 
-        int[] ignoredValues = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
         Objects.requireNonNull(owner);
         FirebaseRemoteConfigClientException error;
         // The installation ID is checked before the token, so when both fail, the ID error is

@@ -60,7 +60,6 @@ public final class FetchTaskRunner implements OnCanceledListener, l3.b_2.a_2, s_
         k3.s_2 owner = (k3.s_2) this.owner;
         r_2 payload = (r_2) this.payload;
         SQLiteDatabase database = (SQLiteDatabase) arg;
-        z2.b_2 ignored = k3.s_2.s;
         // When p returns null, the result is false and the events table is never queried.
         Long contextId = owner.p(database, payload);
         // True when at least one event row is stored for this context
@@ -72,7 +71,6 @@ public final class FetchTaskRunner implements OnCanceledListener, l3.b_2.a_2, s_
         ConfigFetchHandler owner = (ConfigFetchHandler) this.owner;
         Date payload = (Date) this.payload;
 
-        int[] ignoredValues = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
         Objects.requireNonNull(owner);
         // Success stores status -1 with the fetch time taken from the Date payload. Failures
         // change only the status code.

@@ -16,9 +16,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ConfigFetchHandler {
-    /** Read by callers only; the stand-in keeps no table here. */
-    public static final int[] BACKOFF_TIME_DURATIONS_IN_MINUTES = new int[0];
-
     public final Executor executor;
     public final ConfigCache fetchedConfigsCache;
     public final ConfigMetadataClient metadata;
