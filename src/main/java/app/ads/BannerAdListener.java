@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -25,14 +27,14 @@ public final class BannerAdListener extends AdListener {
     @Override
     public void c(i_2 adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
-        // 8 is View.GONE, so a failed banner takes no space.
-        this.adView.setVisibility(8);
+        // GONE, so a failed banner takes no space.
+        this.adView.setVisibility(View.GONE);
         this.visibilityCallback.invoke(Boolean.FALSE);
     }
 
     @Override
     public void e() {
-        this.adView.setVisibility(0);
+        this.adView.setVisibility(View.VISIBLE);
         this.visibilityCallback.invoke(Boolean.TRUE);
     }
 

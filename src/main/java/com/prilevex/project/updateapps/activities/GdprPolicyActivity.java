@@ -65,7 +65,7 @@ public final class GdprPolicyActivity extends BaseActivity {
         setLoading(false);
         // Stored in a private preferences file named from the package name plus "150"; apply()
         // writes to disk asynchronously but updates the in-memory value at once.
-        final SharedPreferences.Editor editor = getSharedPreferences(getApplicationContext().getPackageName() + "150", 0).edit();
+        final SharedPreferences.Editor editor = getSharedPreferences(getApplicationContext().getPackageName() + "150", MODE_PRIVATE).edit();
         editor.putBoolean("isGdprPolicyAccepted", true);
         editor.apply();
         startActivity(new Intent(getApplicationContext(), PrivacyPolicyActivity.class));
