@@ -72,8 +72,8 @@ public final class FetchSequence implements OnCompleteListener, s_2.b_2, Continu
 
                 FirebaseRemoteConfigException e;
                 try {
-                    // response is set only if the call returns. A thrown FirebaseRemoteConfigException ends the chain as
-                    // a failed task.
+                    // response is set only if the call returns. A thrown FirebaseRemoteConfigException
+                    // ends the chain as a failed task.
                     ConfigFetchHandler.FetchResponse fetched = owner.fetchFromBackend(installationId, token, payload);
                     response = fetched;
                 } catch (FirebaseRemoteConfigException fetchError) {
